@@ -1,0 +1,26 @@
+package org.velnevio.food.additions.sound;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.ResourceManager;
+
+public final class SoundJson {
+    private SoundJson() {
+    }
+
+    // One event per food:sounds/<name>.ogg, named <name> and playing food:<name>.
+    public static JsonObject generate(ResourceManager manager) {
+        JsonObject json = new JsonObject();
+        for (ResourceLocation file : manager.m_214159_("sounds", id -> id.m_135827_().equals("food") && id.m_135815_().endsWith(".ogg")).keySet()) {
+            String name = file.m_135815_().substring("sounds/".length(), file.m_135815_().length() - ".ogg".length());
+            JsonArray sounds = new JsonArray();
+            sounds.add("food:" + name);
+            JsonObject event = new JsonObject();
+            event.add("sounds", sounds);
+            json.add(name, event);
+        }
+        return json;
+    }
+}

@@ -1,0 +1,67 @@
+package org.velnevio.food.client;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
+import net.minecraftforge.client.event.InputEvent;
+import net.minecraftforge.client.event.ViewportEvent;
+import net.minecraftforge.event.TickEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+import org.velnevio.food.additions.definiton.FoodDefinitionManager;
+import org.velnevio.food.network.Network;
+import org.velnevio.food.network.packet.AnimationPacket;
+import org.velnevio.food.network.packet.StopAnimationPacket;
+import org.velnevio.food.utils.AnimationUtils;
+
+@Mod.EventBusSubscriber(modid = "food", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
+public class ClientEvents {
+    // Use key on a defined food with an eat animation: the server is asked to start the eat session instead of the vanilla use
+    @SubscribeEvent
+    public static void onUseKey(InputEvent.InteractionKeyMappingTriggered event) {
+        LocalPlayer player = Minecraft.m_91087_().f_91074_;
+        if (player == null || !event.isUseItem() || event.getHand() != InteractionHand.MAIN_HAND) {
+            return;
+        }
+        ItemStack stack = player.m_21205_();
+        if (!FoodDefinitionManager.init_ItemList.contains(stack.m_41720_()) || !AnimationResourceChecker.hasAnimation(stack, "eat")) {
+            return;
+        }
+        event.setCanceled(true);
+        event.setSwingHand(false);
+        if (AnimationUtils.isAnimationRequestPending()) {
+            return;
+        }
+        AnimationUtils.temp = stack.m_41777_();
+        Network.CHANNEL.sendToServer(new AnimationPacket(ClientAnimationManager.beginSession(player)));
+    }
+
+    // The eaten item left the main hand: interrupt the session
+    @SubscribeEvent
+    public static void onClientTick(TickEvent.ClientTickEvent event) {
+        LocalPlayer player = Minecraft.m_91087_().f_91074_;
+        if (event.phase != TickEvent.Phase.END || player == null || AnimationUtils.temp == null
+                || ItemStack.m_41656_(AnimationUtils.temp, player.m_21205_())) {
+            return;
+        }
+        Network.CHANNEL.sendToServer(new StopAnimationPacket(AnimationUtils.getAnimationSessionId()));
+        ClientSoundHandler.stopLocalSounds();
+        AnimationUtils.temp = null;
+        AnimationUtils.finishAnimationSession();
+    }
+
+    @SubscribeEvent
+    public static void onComputeCameraAngles(ViewportEvent.ComputeCameraAngles event) {
+        CameraRotationComposer.applyCapturedBlockbenchRotation(event);
+    }
+
+    @SubscribeEvent
+    public static void onLoggingOut(ClientPlayerNetworkEvent.LoggingOut event) {
+        ClientAnimationManager.clearAll();
+        AnimationUtils.temp = null;
+    }
+}

@@ -1,0 +1,28 @@
+package org.velnevio.food.client;
+
+// Where a food model sits in the first-person main hand
+public enum TransformationMatrixProperties {
+    NORMAL(0.0F, 0.0F, 0.0F);
+
+    private final float translateX;
+    private final float translateY;
+    private final float translateZ;
+
+    TransformationMatrixProperties(float translateX, float translateY, float translateZ) {
+        this.translateX = translateX;
+        this.translateY = translateY;
+        this.translateZ = translateZ;
+    }
+
+    public float getTranslateX() {
+        return translateX;
+    }
+
+    public float getTranslateY() {
+        return translateY;
+    }
+
+    public float getTranslateZ() {
+        return translateZ;
+    }
+}

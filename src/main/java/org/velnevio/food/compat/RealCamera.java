@@ -1,0 +1,23 @@
+package org.velnevio.food.compat;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.InvocationTargetException;
+
+import com.xtracr.realcamera.config.ConfigFile;
+
+import net.minecraftforge.fml.ModList;
+
+public final class RealCamera {
+    private RealCamera() {
+    }
+
+    // The food animations drive the first-person camera themselves, so Real Camera's own is turned off
+    public static void disableRealCamera() throws NoSuchFieldException, InvocationTargetException, IllegalAccessException {
+        if (!ModList.get().isLoaded("realcamera")) {
+            return;
+        }
+        Field enabled = ConfigFile.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(ConfigFile.modConfig, false);
+    }
+}

@@ -1,0 +1,42 @@
+// Stand-in for Minecraft's client: the local player, resources, sounds and renderers.
+package net.minecraft.client;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
+import net.minecraft.client.renderer.entity.ItemRenderer;
+import net.minecraft.client.sounds.SoundManager;
+import net.minecraft.server.packs.repository.RepositorySource;
+import net.minecraft.server.packs.resources.ResourceManager;
+import net.minecraft.server.packs.resources.ResourceManagerReloadListener;
+
+public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+    public LocalPlayer f_91074_;
+    public final List<RepositorySource> packSources = new ArrayList<>();
+    public final List<ResourceManagerReloadListener> reloadListeners = new ArrayList<>();
+    private final ResourceManager resourceManager = new ResourceManager();
+    private final SoundManager soundManager = new SoundManager();
+    private final ItemRenderer itemRenderer = new ItemRenderer();
+    private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
+
+    public static Minecraft m_91087_() { return INSTANCE; }
+    public ResourceManager m_91098_() { return resourceManager; }
+    public SoundManager m_91106_() { return soundManager; }
+    public ItemRenderer m_91291_() { return itemRenderer; }
+    public EntityRenderDispatcher m_91290_() { return entityRenderDispatcher; }
+
+    public void reloadResources() throws IOException {
+        resourceManager.packs.clear();
+        packSources.forEach(source -> source.m_7686_(pack -> {
+            if (pack != null) {
+                resourceManager.packs.add(pack.m_10445_());
+            }
+        }));
+        soundManager.reload(resourceManager);
+        reloadListeners.forEach(listener -> listener.m_6213_(resourceManager));
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft's item renderer: records each item it draws the vanilla way.
+package net.minecraft.client.renderer.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
+public class ItemRenderer {
+    public final List<ItemStack> drawn = new ArrayList<>();
+
+    public void m_269491_(LivingEntity entity, ItemStack stack, ItemDisplayContext context, boolean leftHand, PoseStack poseStack,
+                          MultiBufferSource buffer, Level level, int light, int overlay, int seed) {
+        drawn.add(stack);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft's reload listener.
+package net.minecraft.server.packs.resources;
+
+public interface ResourceManagerReloadListener {
+    void m_6213_(ResourceManager manager);
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft's items: air and the bowl.
+package net.minecraft.world.item;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.registries.ForgeRegistries;
+
+public class Items {
+    public static final Item f_41852_ = ForgeRegistries.ITEMS.register(new ResourceLocation("air"), new Item(new Item.Properties()));
+    public static final Item f_42399_ = ForgeRegistries.ITEMS.register(new ResourceLocation("bowl"), new Item(new Item.Properties()));
+}

@@ -1,0 +1,54 @@
+// Stand-in for Forge's transforming launcher: as the system class loader it applies food.mixins.json to the game's classes as they load.
+package net.minecraftforge.fml.loading;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+
+import org.spongepowered.asm.launch.MixinBootstrap;
+import org.spongepowered.asm.mixin.MixinEnvironment;
+import org.spongepowered.asm.mixin.Mixins;
+
+public class MixinClassLoader extends ClassLoader {
+    public MixinClassLoader(ClassLoader parent) {
+        super(parent);
+    }
+
+    @Override
+    protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+        synchronized (getClassLoadingLock(name)) {
+            Class<?> loaded = findLoadedClass(name);
+            URL url = getParent().getResource(name.replace('.', '/') + ".class");
+            if (loaded != null || url == null || !"file".equals(url.getProtocol()) || name.startsWith(getClass().getPackageName())) {
+                return loaded != null ? loaded : super.loadClass(name, resolve);
+            }
+            try (InputStream in = url.openStream()) {
+                byte[] bytes = in.readAllBytes();
+                if (name.startsWith("net.minecraft.")) {
+                    bytes = transformer().transformClassBytes(name, name, bytes);
+                }
+                return defineClass(name, bytes, 0, bytes.length);
+            } catch (IOException e) {
+                throw new ClassNotFoundException(name, e);
+            }
+        }
+    }
+
+    private static synchronized org.spongepowered.asm.mixin.transformer.IMixinTransformer transformer() {
+        if (FoodMixinService.transformer == null) {
+            MixinBootstrap.init();
+            Mixins.addConfiguration("food.mixins.json");
+            MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
+            try {
+                Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+                gotoPhase.setAccessible(true);
+                gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
+                gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+        return FoodMixinService.transformer;
+    }
+}
