@@ -206,8 +206,9 @@ class FoodTest {
         ItemInHandRenderer hands = MC.m_91290_().m_234586_();
         assertEquals(1.0F, hands.f_109304_);
         Main.server.m_150109_().f_35977_ = 1;
-        ticks(8);
+        Main.tick();
         assertTrue(hands.f_109304_ < 1.0F);
+        ticks(8);
         assertTrue(MC.m_91291_().drawn.contains(bowl));
     }
 
