@@ -1,17 +1,13 @@
-// Stand-in for Minecraft's client: the local player, resources, sounds and renderers.
+// Stand-in for Minecraft's client.
 package net.minecraft.client;
 
-import java.io.IOException;
-import java.util.ArrayList;
-import java.util.List;
-
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.entity.EntityRenderDispatcher;
-import net.minecraft.client.renderer.entity.ItemRenderer;
-import net.minecraft.client.sounds.SoundManager;
-import net.minecraft.server.packs.repository.RepositorySource;
-import net.minecraft.server.packs.resources.ResourceManager;
-import net.minecraft.server.packs.resources.ResourceManagerReloadListener;
+import java.io.*;
+import java.util.*;
+import net.minecraft.client.player.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.sounds.*;
+import net.minecraft.server.packs.repository.*;
+import net.minecraft.server.packs.resources.*;
 
 public class Minecraft {
     private static final Minecraft INSTANCE = new Minecraft();
@@ -31,11 +27,7 @@ public class Minecraft {
 
     public void reloadResources() throws IOException {
         resourceManager.packs.clear();
-        packSources.forEach(source -> source.m_7686_(pack -> {
-            if (pack != null) {
-                resourceManager.packs.add(pack.m_10445_());
-            }
-        }));
+        packSources.forEach(source -> source.m_7686_(pack -> resourceManager.packs.add(pack.m_10445_())));
         soundManager.reload(resourceManager);
         reloadListeners.forEach(listener -> listener.m_6213_(resourceManager));
     }

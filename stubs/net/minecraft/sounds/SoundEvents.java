@@ -1,8 +1,6 @@
-// Stand-in for Minecraft's sound events: the pickup sound.
+// Stand-in for Minecraft's sound events.
 package net.minecraft.sounds;
 
-import net.minecraft.resources.ResourceLocation;
-
 public class SoundEvents {
-    public static final SoundEvent f_12019_ = new SoundEvent(new ResourceLocation("entity.item.pickup"));
+    public static final SoundEvent f_12019_ = new SoundEvent(new net.minecraft.resources.ResourceLocation("entity.item.pickup"));
 }

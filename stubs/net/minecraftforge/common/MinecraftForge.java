@@ -1,8 +1,6 @@
 // Stand-in for Forge's game event bus.
 package net.minecraftforge.common;
 
-import net.minecraftforge.eventbus.api.IEventBus;
-
 public class MinecraftForge {
-    public static final IEventBus EVENT_BUS = new IEventBus();
+    public static final net.minecraftforge.eventbus.api.IEventBus EVENT_BUS = new net.minecraftforge.eventbus.api.IEventBus();
 }

@@ -1,12 +1,9 @@
 // Stand-in for Forge's list of loaded mods.
 package net.minecraftforge.fml;
 
-import java.util.HashSet;
-import java.util.Set;
-
 public class ModList {
     private static final ModList INSTANCE = new ModList();
-    public final Set<String> mods = new HashSet<>();
+    public final java.util.Set<String> mods = new java.util.HashSet<>();
 
     public static ModList get() { return INSTANCE; }
     public boolean isLoaded(String modId) { return mods.contains(modId); }

@@ -1,10 +1,8 @@
-// Stand-in for Forge's network context: work runs at once, the sender is the server player for client messages.
+// Stand-in for Forge's network context.
 package net.minecraftforge.network;
 
-import net.minecraft.server.level.ServerPlayer;
-
 public class NetworkEvent {
-    public record Context(ServerPlayer getSender) {
+    public record Context(net.minecraft.server.level.ServerPlayer getSender) {
         public void enqueueWork(Runnable work) { work.run(); }
         public void setPacketHandled(boolean handled) { }
     }

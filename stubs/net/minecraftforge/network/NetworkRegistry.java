@@ -1,14 +1,9 @@
 // Stand-in for Forge's channel registry.
 package net.minecraftforge.network;
 
-import java.util.function.Predicate;
-import java.util.function.Supplier;
-
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.network.simple.SimpleChannel;
-
 public class NetworkRegistry {
-    public static SimpleChannel newSimpleChannel(ResourceLocation name, Supplier<String> version, Predicate<String> clientAccepts, Predicate<String> serverAccepts) {
-        return new SimpleChannel();
+    public static net.minecraftforge.network.simple.SimpleChannel newSimpleChannel(net.minecraft.resources.ResourceLocation name,
+            java.util.function.Supplier<String> version, java.util.function.Predicate<String> clientAccepts, java.util.function.Predicate<String> serverAccepts) {
+        return new net.minecraftforge.network.simple.SimpleChannel();
     }
 }

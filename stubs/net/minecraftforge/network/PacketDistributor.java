@@ -1,14 +1,10 @@
-// Stand-in for Forge's packet targets: the one client.
+// Stand-in for Forge's packet targets.
 package net.minecraftforge.network;
 
-import java.util.function.Supplier;
-
-import net.minecraft.server.level.ServerPlayer;
-
 public class PacketDistributor<T> {
-    public static final PacketDistributor<ServerPlayer> PLAYER = new PacketDistributor<>();
+    public static final PacketDistributor<net.minecraft.server.level.ServerPlayer> PLAYER = new PacketDistributor<>();
 
-    public PacketTarget with(Supplier<T> target) { return new PacketTarget(); }
+    public PacketTarget with(java.util.function.Supplier<T> target) { return null; }
 
     public static class PacketTarget {
     }

@@ -1,14 +1,11 @@
-// Stand-in for Forge's deferred register: entries go into the registry when the mod bus posts RegisterEvent.
+// Stand-in for Forge's deferred register.
 package net.minecraftforge.registries;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.function.Supplier;
-
-import net.minecraft.core.Registry;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.eventbus.api.SubscribeEvent;
+import java.util.*;
+import java.util.function.*;
+import net.minecraft.core.*;
+import net.minecraft.resources.*;
+import net.minecraftforge.eventbus.api.*;
 
 public class DeferredRegister<T> {
     private final Registry<T> registry;
@@ -28,10 +25,7 @@ public class DeferredRegister<T> {
         return () -> (E) registry.getValue(new ResourceLocation(modId, name));
     }
 
-    public void register(IEventBus bus) { bus.register(this); }
-
-    @SubscribeEvent
-    public void addEntries(RegisterEvent event) {
+    public void register(IEventBus bus) {
         entries.forEach((name, factory) -> registry.register(new ResourceLocation(modId, name), factory.get()));
     }
 }

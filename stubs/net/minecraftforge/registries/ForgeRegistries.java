@@ -1,9 +1,6 @@
-// Stand-in for Forge's registries: items.
+// Stand-in for Forge's item registry.
 package net.minecraftforge.registries;
 
-import net.minecraft.core.Registry;
-import net.minecraft.world.item.Item;
-
 public class ForgeRegistries {
-    public static final Registry<Item> ITEMS = new Registry<>();
+    public static final net.minecraft.core.Registry<net.minecraft.world.item.Item> ITEMS = new net.minecraft.core.Registry<>();
 }

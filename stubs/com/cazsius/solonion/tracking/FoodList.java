@@ -1,14 +1,9 @@
-// Stand-in for Spice of Life: Onion (mod id solonion): the history of the foods a player ate.
+// Stand-in for Spice of Life: Onion (solonion): the foods a player ate.
 package com.cazsius.solonion.tracking;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
-
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
+import java.util.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public class FoodList {
     private static final Map<UUID, FoodList> LISTS = new HashMap<>();

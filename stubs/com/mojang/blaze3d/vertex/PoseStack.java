@@ -1,14 +1,13 @@
 // Stand-in for Minecraft's matrix stack.
 package com.mojang.blaze3d.vertex;
 
-import java.util.ArrayDeque;
-import java.util.Deque;
-
-import org.joml.Matrix4f;
+import java.util.*;
+import org.joml.*;
 
 public class PoseStack {
-    private final Deque<Pose> poses = new ArrayDeque<>(java.util.List.of(new Pose(new Matrix4f())));
+    private final ArrayDeque<Pose> poses = new ArrayDeque<>();
 
+    public PoseStack() { poses.push(new Pose(new Matrix4f())); }
     public void m_85836_() { poses.push(new Pose(new Matrix4f(m_85850_().m_252922_()))); }
     public void m_85849_() { poses.pop(); }
     public Pose m_85850_() { return poses.peek(); }

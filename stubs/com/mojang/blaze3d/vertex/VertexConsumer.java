@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's vertex sink: nothing is drawn.
+// Stand-in.
 package com.mojang.blaze3d.vertex;
 
 public interface VertexConsumer {

@@ -1,15 +1,9 @@
-// Stand-in for Spice of Life: Valheim Edition (mod id solvalheim): it takes the food a player eats into its food slots.
+// Stand-in for Spice of Life: Valheim Edition (solvalheim): it takes the food a player eats.
 package com.tarinoita.solvalheim.tracking;
 
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
-import java.util.UUID;
-
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public class FoodList {
     private static final Map<UUID, FoodList> LISTS = new HashMap<>();

@@ -1,4 +1,4 @@
-// Stand-in for Real Camera's config (mod id realcamera): its first-person camera switch.
+// Stand-in for Real Camera's config (realcamera): its first-person camera switch.
 package com.xtracr.realcamera.config;
 
 public class ConfigFile {

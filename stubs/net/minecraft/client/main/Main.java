@@ -1,55 +1,27 @@
-// Stand-in for the game's launcher and loop: loads the mod, runs its lifecycle, and plays one client and its server player
-// (the same UUID and inventory) in this JVM. Its main is the README's example.
+// Stand-in for the game: its launcher and loop, one client and its server player in this JVM; main is the README's example.
 package net.minecraft.client.main;
 
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.URL;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.UUID;
-import java.util.regex.Matcher;
-import java.util.regex.Pattern;
-import java.util.stream.Stream;
-
-import com.google.gson.JsonElement;
-import com.google.gson.JsonParser;
-import com.mojang.blaze3d.vertex.PoseStack;
-
-import org.objectweb.asm.ClassReader;
-import org.objectweb.asm.tree.ClassNode;
-
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+import com.google.gson.*;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.ItemInHandRenderer;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
-import net.minecraft.server.packs.PackType;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
-import net.minecraftforge.client.event.InputEvent;
-import net.minecraftforge.client.event.RegisterClientReloadListenersEvent;
+import net.minecraft.world.item.*;
+import net.minecraftforge.client.event.*;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.AddPackFindersEvent;
-import net.minecraftforge.event.TickEvent;
-import net.minecraftforge.event.entity.player.PlayerEvent;
-import net.minecraftforge.event.server.ServerStoppedEvent;
-import net.minecraftforge.eventbus.api.IEventBus;
-import net.minecraftforge.fml.ModList;
+import net.minecraftforge.event.*;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
-import net.minecraftforge.registries.RegisterEvent;
 
 public class Main {
     public static ServerPlayer server;
-    private static boolean started;
 
     public static void main(String[] args) throws Exception {
         start();
@@ -58,78 +30,54 @@ public class Main {
         for (int frame = 0; frame < 100; frame++) {
             tick();
         }
-        System.out.println("held: " + server.m_21205_());
-        System.out.println("inventory: " + server.m_150109_().f_35974_.stream().filter(stack -> !stack.m_41619_()).toList());
-        System.out.println("food level: " + server.foodLevel);
-        System.out.println("sounds played: " + Minecraft.m_91087_().m_91106_().played);
-        MinecraftForge.EVENT_BUS.post(new ServerStoppedEvent());
+        System.out.println("held: " + server.m_21205_() + "\ninventory: " + server.m_150109_().f_35974_.stream().filter(stack -> !stack.m_41619_()).toList()
+                + "\nfood level: " + server.foodLevel + "\nsounds played: " + Minecraft.m_91087_().m_91106_().played);
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.server.ServerStoppedEvent());
     }
 
-    public static synchronized void start() throws Exception {
-        if (started) {
-            return;
+    // Builds the @Mod classes found beside mods.toml and hands their subscribers the buses, then runs the lifecycle.
+    public static void start() throws Exception {
+        Path root = Path.of(ClassLoader.getSystemResource("META-INF/mods.toml").toURI()).resolve("../..").normalize();
+        List<Class<?>> classes = new ArrayList<>();
+        for (Path file : Files.walk(root.resolve("org")).filter(path -> path.toString().endsWith(".class")).toList()) {
+            classes.add(Class.forName(root.relativize(file).toString().replace(".class", "").replace('/', '.'), false, ClassLoader.getSystemClassLoader()));
         }
-        started = true;
-        URL modsToml = ClassLoader.getSystemResource("META-INF/mods.toml");
-        Matcher modId = Pattern.compile("modId\\s*=\\s*\"(\\w+)\"").matcher(new String(modsToml.openStream().readAllBytes()));
-        while (modId.find()) {
-            ModList.get().mods.add(modId.group(1));
-        }
-        List<Class<?>> annotated = new ArrayList<>();
-        Path root = Path.of(modsToml.toURI()).getParent().getParent();
-        try (Stream<Path> files = Files.walk(root)) {
-            for (Path file : files.filter(path -> path.toString().endsWith(".class")).toList()) {
-                ClassNode node = new ClassNode();
-                new ClassReader(Files.readAllBytes(file)).accept(node, ClassReader.SKIP_CODE);
-                if (node.visibleAnnotations != null && node.visibleAnnotations.stream().anyMatch(a -> a.desc.startsWith("Lnet/minecraftforge/fml/common/Mod"))) {
-                    annotated.add(Class.forName(node.name.replace('/', '.')));
-                }
-            }
-        }
-        IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
-        for (Class<?> type : annotated) {
+        var modBus = FMLJavaModLoadingContext.get().getModEventBus();
+        for (Class<?> type : classes) {
             if (type.isAnnotationPresent(Mod.class)) {
                 type.getConstructor().newInstance();
             }
         }
-        for (Class<?> type : annotated) {
+        for (Class<?> type : classes) {
             Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
             if (subscriber != null) {
                 (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
             }
         }
-        modBus.post(new RegisterEvent());
-        registerKaleidoscopeCookery();
-        Minecraft mc = Minecraft.m_91087_();
-        modBus.post(new RegisterClientReloadListenersEvent(mc.reloadListeners));
-        modBus.post(new AddPackFindersEvent(PackType.CLIENT_RESOURCES, mc.packSources));
-        modBus.post(new FMLClientSetupEvent());
-        mc.reloadResources();
-    }
-
-    // As Kaleidoscope Cookery would: its sashimi are dishes that are not eaten the vanilla way, its other foods are edible.
-    private static void registerKaleidoscopeCookery() throws Exception {
-        try (Reader reader = new InputStreamReader(ClassLoader.getSystemResourceAsStream("assets/food/definitions.json"))) {
+        // As Kaleidoscope Cookery would: its sashimi are dishes, not eaten the vanilla way; its other foods are edible.
+        try (var reader = new InputStreamReader(ClassLoader.getSystemResourceAsStream("assets/food/definitions.json"))) {
             for (JsonElement id : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("items")) {
                 ResourceLocation key = new ResourceLocation(id.getAsString());
                 ForgeRegistries.ITEMS.register(key, new Item(key.m_135815_().contains("sashimi") ? new Item.Properties() : new Item.Properties().food(4)));
             }
         }
+        Minecraft mc = Minecraft.m_91087_();
+        modBus.post(new RegisterClientReloadListenersEvent(mc.reloadListeners));
+        modBus.post(new AddPackFindersEvent(mc.packSources));
+        modBus.post(new FMLClientSetupEvent());
+        mc.reloadResources();
     }
 
     public static void login(ItemStack held) {
-        UUID id = UUID.nameUUIDFromBytes("Dev".getBytes());
         Inventory inventory = new Inventory();
         inventory.f_35974_.set(0, held);
-        Minecraft.m_91087_().f_91074_ = new LocalPlayer(id, inventory);
-        server = new ServerPlayer(id, inventory);
+        Minecraft.m_91087_().f_91074_ = new LocalPlayer(new UUID(0, 1), inventory);
+        server = new ServerPlayer(new UUID(0, 1), inventory);
     }
 
     public static void logout() {
         MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut());
-        MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(server));
-        Minecraft.m_91087_().f_91074_ = null;
-        server = null;
+        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerLoggedOutEvent(server));
     }
 
     public static void use() {
@@ -138,10 +86,10 @@ public class Main {
 
     // One game tick on both sides, then one frame of the first-person hands.
     public static void tick() {
-        ItemInHandRenderer hands = Minecraft.m_91087_().m_91290_().m_234586_();
+        var hands = Minecraft.m_91087_().m_91290_().m_234586_();
         hands.m_109311_();
         MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent());
         MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(server));
-        hands.m_109314_(1.0F, new PoseStack(), null, Minecraft.m_91087_().f_91074_, 0);
+        hands.m_109314_(1.0F, new com.mojang.blaze3d.vertex.PoseStack(), null, Minecraft.m_91087_().f_91074_, 0);
     }
 }

@@ -1,50 +1,35 @@
-// Stand-in for Minecraft's first-person item renderer: the equip heights of both hands and the drawing of their items.
+// Stand-in for Minecraft's first-person item renderer.
 package net.minecraft.client.renderer;
 
-import com.mojang.blaze3d.vertex.PoseStack;
-
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.AbstractClientPlayer;
-import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.util.Mth;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.HumanoidArm;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
+import com.mojang.blaze3d.vertex.*;
+import net.minecraft.client.*;
+import net.minecraft.client.player.*;
+import net.minecraft.util.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 
 public class ItemInHandRenderer {
     private ItemStack f_109300_ = ItemStack.f_41583_;
-    public ItemStack f_109301_ = ItemStack.f_41583_;
+    private ItemStack f_109301_ = ItemStack.f_41583_;
     private float f_109302_;
     private float f_109303_;
     public float f_109304_;
-    private float f_109305_;
 
     public void m_109311_() {
         f_109303_ = f_109302_;
-        f_109305_ = f_109304_;
         LocalPlayer player = Minecraft.m_91087_().f_91074_;
         ItemStack main = player.m_21205_();
-        ItemStack off = player.m_21206_();
-        if (matches(f_109300_, main)) {
-            f_109300_ = main;
-        }
-        if (matches(f_109301_, off)) {
-            f_109301_ = off;
-        }
+        ItemStack off = player.m_21120_(InteractionHand.OFF_HAND);
+        f_109300_ = matches(f_109300_, main) ? main : f_109300_;
+        f_109301_ = matches(f_109301_, off) ? off : f_109301_;
         f_109302_ += Mth.m_14036_((f_109300_ == main ? 1.0F : 0.0F) - f_109302_, -0.4F, 0.4F);
         f_109304_ += Mth.m_14036_((f_109301_ == off ? 1.0F : 0.0F) - f_109304_, -0.4F, 0.4F);
-        if (f_109302_ < 0.1F) {
-            f_109300_ = main;
-        }
-        if (f_109304_ < 0.1F) {
-            f_109301_ = off;
-        }
+        f_109300_ = f_109302_ < 0.1F ? main : f_109300_;
+        f_109301_ = f_109304_ < 0.1F ? off : f_109301_;
     }
 
-    private static boolean matches(ItemStack a, ItemStack b) {
-        return a.m_41720_() == b.m_41720_() && a.m_41613_() == b.m_41613_();
-    }
+    private static boolean matches(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_() && a.m_41613_() == b.m_41613_(); }
 
     public void m_109320_(InteractionHand hand) {
         if (hand == InteractionHand.MAIN_HAND) {
@@ -61,8 +46,8 @@ public class ItemInHandRenderer {
 
     private void m_109371_(AbstractClientPlayer player, float partialTicks, float pitch, InteractionHand hand, float swingProgress, ItemStack stack,
                            float equippedProgress, PoseStack poseStack, MultiBufferSource buffer, int light) {
+        boolean right = (hand == InteractionHand.MAIN_HAND) == (player.m_5737_() == HumanoidArm.RIGHT);
         if (!stack.m_41619_()) {
-            boolean right = (hand == InteractionHand.MAIN_HAND) == (player.m_5737_() == HumanoidArm.RIGHT);
             Minecraft.m_91087_().m_91291_().m_269491_(player, stack, right ? ItemDisplayContext.FIRST_PERSON_RIGHT_HAND : ItemDisplayContext.FIRST_PERSON_LEFT_HAND,
                     !right, poseStack, buffer, player.m_9236_(), light, 0, 0);
         }

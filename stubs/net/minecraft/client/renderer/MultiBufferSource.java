@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's buffer source: nothing is drawn.
+// Stand-in.
 package net.minecraft.client.renderer;
 
 public interface MultiBufferSource {

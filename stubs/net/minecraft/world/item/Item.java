@@ -1,17 +1,14 @@
-// Stand-in for Minecraft's item: an edible item feeds the player and is used up.
+// Stand-in for Minecraft's item.
 package net.minecraft.world.item;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.level.*;
 
 public class Item {
     private final int nutrition;
 
-    public Item(Properties properties) {
-        this.nutrition = properties.nutrition;
-    }
-
+    public Item(Properties properties) { nutrition = properties.nutrition; }
     public boolean m_41472_() { return nutrition > 0; }
     public int m_8105_(ItemStack stack) { return m_41472_() ? 32 : 0; }
 

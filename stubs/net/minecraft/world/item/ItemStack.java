@@ -1,8 +1,8 @@
 // Stand-in for Minecraft's item stack (no tags).
 package net.minecraft.world.item;
 
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.level.*;
 
 public final class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack(null, 0);

@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's items: air and the bowl.
+// Stand-in for Minecraft's items.
 package net.minecraft.world.item;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraft.resources.*;
+import net.minecraftforge.registries.*;
 
 public class Items {
     public static final Item f_41852_ = ForgeRegistries.ITEMS.register(new ResourceLocation("air"), new Item(new Item.Properties()));

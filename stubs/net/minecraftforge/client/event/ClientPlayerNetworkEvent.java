@@ -1,9 +1,7 @@
 // Stand-in for Forge's client connection events.
 package net.minecraftforge.client.event;
 
-import net.minecraftforge.eventbus.api.Event;
-
-public class ClientPlayerNetworkEvent extends Event {
+public class ClientPlayerNetworkEvent extends net.minecraftforge.eventbus.api.Event {
     public static class LoggingOut extends ClientPlayerNetworkEvent {
     }
 }

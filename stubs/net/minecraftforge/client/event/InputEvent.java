@@ -1,20 +1,15 @@
-// Stand-in for Forge's key input events: the use key.
+// Stand-in for Forge's key input events.
 package net.minecraftforge.client.event;
 
-import net.minecraft.world.InteractionHand;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.world.*;
 
-public class InputEvent extends Event {
+public class InputEvent extends net.minecraftforge.eventbus.api.Event {
     public static class InteractionKeyMappingTriggered extends InputEvent {
         private final InteractionHand hand;
-        public boolean swingHand = true;
 
-        public InteractionKeyMappingTriggered(InteractionHand hand) {
-            this.hand = hand;
-        }
-
+        public InteractionKeyMappingTriggered(InteractionHand hand) { this.hand = hand; }
         public boolean isUseItem() { return true; }
         public InteractionHand getHand() { return hand; }
-        public void setSwingHand(boolean swingHand) { this.swingHand = swingHand; }
+        public void setSwingHand(boolean swingHand) { }
     }
 }

@@ -1,17 +1,11 @@
 // Stand-in for Forge's client reload listener registration.
 package net.minecraftforge.client.event;
 
-import java.util.List;
+import net.minecraft.server.packs.resources.*;
 
-import net.minecraft.server.packs.resources.ResourceManagerReloadListener;
-import net.minecraftforge.eventbus.api.Event;
+public class RegisterClientReloadListenersEvent extends net.minecraftforge.eventbus.api.Event {
+    private final java.util.List<ResourceManagerReloadListener> listeners;
 
-public class RegisterClientReloadListenersEvent extends Event {
-    private final List<ResourceManagerReloadListener> listeners;
-
-    public RegisterClientReloadListenersEvent(List<ResourceManagerReloadListener> listeners) {
-        this.listeners = listeners;
-    }
-
+    public RegisterClientReloadListenersEvent(java.util.List<ResourceManagerReloadListener> listeners) { this.listeners = listeners; }
     public void registerReloadListener(ResourceManagerReloadListener listener) { listeners.add(listener); }
 }

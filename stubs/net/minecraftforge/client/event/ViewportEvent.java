@@ -1,9 +1,7 @@
 // Stand-in for Forge's camera angle event.
 package net.minecraftforge.client.event;
 
-import net.minecraftforge.eventbus.api.Event;
-
-public class ViewportEvent extends Event {
+public class ViewportEvent extends net.minecraftforge.eventbus.api.Event {
     public static class ComputeCameraAngles extends ViewportEvent {
         private float yaw;
         private float pitch;

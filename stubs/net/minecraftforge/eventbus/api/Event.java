@@ -1,4 +1,4 @@
-// Stand-in for Forge's event base: cancelable.
+// Stand-in for Forge's event base.
 package net.minecraftforge.eventbus.api;
 
 public class Event {

@@ -1,32 +1,27 @@
-// Stand-in for Forge's event bus: calls the @SubscribeEvent methods of registered classes (static) and objects (instance).
+// Stand-in for Forge's event bus.
 package net.minecraftforge.eventbus.api;
 
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
-import java.lang.reflect.Modifier;
-import java.util.ArrayList;
-import java.util.List;
+import java.lang.reflect.*;
+import java.util.*;
 
 public class IEventBus {
-    private final List<Listener> listeners = new ArrayList<>();
-
-    private record Listener(Class<?> type, Object target, Method method) {
-    }
+    private final List<Object[]> listeners = new ArrayList<>();
 
     public void register(Object target) {
         boolean statics = target instanceof Class<?>;
         for (Method method : (statics ? (Class<?>) target : target.getClass()).getMethods()) {
             if (method.isAnnotationPresent(SubscribeEvent.class) && Modifier.isStatic(method.getModifiers()) == statics) {
-                listeners.add(new Listener(method.getParameterTypes()[0], statics ? null : target, method));
+                listeners.add(new Object[] {method, target});
             }
         }
     }
 
     public boolean post(Event event) {
-        for (Listener listener : List.copyOf(listeners)) {
-            if (listener.type().isInstance(event)) {
+        for (Object[] listener : List.copyOf(listeners)) {
+            Method method = (Method) listener[0];
+            if (method.getParameterTypes()[0].isInstance(event)) {
                 try {
-                    listener.method().invoke(listener.target(), event);
+                    method.invoke(listener[1], event);
                 } catch (InvocationTargetException e) {
                     throw e.getCause() instanceof RuntimeException cause ? cause : new IllegalStateException(e.getCause());
                 } catch (IllegalAccessException e) {

@@ -1,27 +1,18 @@
 // Stand-in for Forge's mod and subscriber annotations.
 package net.minecraftforge.fml.common;
 
-import java.lang.annotation.ElementType;
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-import java.lang.annotation.Target;
-
-import net.minecraftforge.api.distmarker.Dist;
+import java.lang.annotation.*;
 
 @Retention(RetentionPolicy.RUNTIME)
-@Target(ElementType.TYPE)
 public @interface Mod {
     String value();
 
     @Retention(RetentionPolicy.RUNTIME)
-    @Target(ElementType.TYPE)
     @interface EventBusSubscriber {
-        String modid() default "";
+        String modid();
         Bus bus() default Bus.FORGE;
-        Dist[] value() default {Dist.CLIENT, Dist.DEDICATED_SERVER};
+        net.minecraftforge.api.distmarker.Dist[] value() default {};
 
-        enum Bus {
-            FORGE, MOD
-        }
+        enum Bus { FORGE, MOD }
     }
 }

@@ -1,19 +1,14 @@
-// Stand-in for Forge's transforming launcher: as the system class loader it applies food.mixins.json to the game's classes as they load.
+// Stand-in for Forge's launcher: the system class loader, applying food.mixins.json to net.minecraft classes.
 package net.minecraftforge.fml.loading;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.lang.reflect.Method;
-import java.net.URL;
-
-import org.spongepowered.asm.launch.MixinBootstrap;
-import org.spongepowered.asm.mixin.MixinEnvironment;
-import org.spongepowered.asm.mixin.Mixins;
+import java.io.*;
+import java.lang.reflect.*;
+import java.net.*;
+import org.spongepowered.asm.launch.*;
+import org.spongepowered.asm.mixin.*;
 
 public class MixinClassLoader extends ClassLoader {
-    public MixinClassLoader(ClassLoader parent) {
-        super(parent);
-    }
+    public MixinClassLoader(ClassLoader parent) { super(parent); }
 
     @Override
     protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
@@ -25,11 +20,9 @@ public class MixinClassLoader extends ClassLoader {
             }
             try (InputStream in = url.openStream()) {
                 byte[] bytes = in.readAllBytes();
-                if (name.startsWith("net.minecraft.")) {
-                    bytes = transformer().transformClassBytes(name, name, bytes);
-                }
+                bytes = name.startsWith("net.minecraft.") ? transformer().transformClassBytes(name, name, bytes) : bytes;
                 return defineClass(name, bytes, 0, bytes.length);
-            } catch (IOException e) {
+            } catch (java.io.IOException e) {
                 throw new ClassNotFoundException(name, e);
             }
         }
@@ -43,7 +36,6 @@ public class MixinClassLoader extends ClassLoader {
             try {
                 Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
                 gotoPhase.setAccessible(true);
-                gotoPhase.invoke(null, MixinEnvironment.Phase.INIT);
                 gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
             } catch (ReflectiveOperationException e) {
                 throw new IllegalStateException(e);

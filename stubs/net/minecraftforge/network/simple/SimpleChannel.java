@@ -1,40 +1,28 @@
-// Stand-in for Forge's channel: each message is encoded, decoded and handled on the other side of the one JVM.
+// Stand-in for Forge's channel.
 package net.minecraftforge.network.simple;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.function.BiConsumer;
-import java.util.function.Function;
-import java.util.function.Supplier;
-
-import net.minecraft.client.main.Main;
-import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.server.level.ServerPlayer;
-import net.minecraftforge.network.NetworkEvent;
-import net.minecraftforge.network.PacketDistributor;
+import java.util.function.*;
+import net.minecraft.network.*;
+import net.minecraftforge.network.*;
 
 public class SimpleChannel {
-    public final Map<Class<?>, Message<?>> messages = new HashMap<>();
-
-    public record Message<M>(BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
-                             BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-    }
+    public final java.util.Map<Class<?>, Object[]> messages = new java.util.HashMap<>();
 
     public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
                                     BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
-        messages.put(type, new Message<>(encoder, decoder, handler));
+        messages.put(type, new Object[] {encoder, decoder, handler});
     }
 
-    public <M> void sendToServer(M message) { deliver(message, Main.server); }
-    public <M> void send(PacketDistributor.PacketTarget target, M message) { deliver(message, null); }
+    public void sendToServer(Object message) { deliver(message, net.minecraft.client.main.Main.server); }
+    public void send(net.minecraftforge.network.PacketDistributor.PacketTarget target, Object message) { deliver(message, null); }
 
     @SuppressWarnings("unchecked")
-    private <M> void deliver(M message, ServerPlayer sender) {
-        Message<M> type = (Message<M>) messages.get(message.getClass());
+    private void deliver(Object message, net.minecraft.server.level.ServerPlayer sender) {
+        Object[] codec = messages.get(message.getClass());
         FriendlyByteBuf buf = new FriendlyByteBuf();
-        type.encoder().accept(message, buf);
+        ((BiConsumer<Object, FriendlyByteBuf>) codec[0]).accept(message, buf);
         buf.flip();
         NetworkEvent.Context context = new NetworkEvent.Context(sender);
-        type.handler().accept(type.decoder().apply(buf), () -> context);
+        ((BiConsumer<Object, Supplier<NetworkEvent.Context>>) codec[2]).accept(((Function<FriendlyByteBuf, Object>) codec[1]).apply(buf), () -> context);
     }
 }

@@ -1,18 +1,14 @@
-// Stand-in for GeckoLib's item animatable: triggers act on the manager of the given id, which both sides share here.
+// Stand-in for GeckoLib's item animatable.
 package software.bernie.geckolib.animatable;
 
-import net.minecraft.world.entity.LivingEntity;
-import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import net.minecraft.world.entity.*;
 
-public interface GeoItem extends GeoAnimatable {
-    static void registerSyncedAnimatable(GeoAnimatable animatable) {
-    }
-
+public interface GeoItem extends software.bernie.geckolib.core.animatable.GeoAnimatable {
     default void triggerAnim(LivingEntity relatedEntity, long instanceId, String controllerName, String animName) {
-        getAnimatableInstanceCache().getManagerForId(instanceId).tryTriggerAnimation(controllerName, animName);
+        getAnimatableInstanceCache().getManagerForId(instanceId).getAnimationControllers().get(controllerName).tryTriggerAnimation(animName);
     }
 
     default void stopTriggeredAnim(LivingEntity relatedEntity, long instanceId, String controllerName, String animName) {
-        getAnimatableInstanceCache().getManagerForId(instanceId).stopTriggeredAnimation(controllerName, animName);
+        getAnimatableInstanceCache().getManagerForId(instanceId).getAnimationControllers().get(controllerName).stop();
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in for GeckoLib's model: where the geometry, texture and animations of an animatable are.
+// Stand-in for GeckoLib's model.
 package software.bernie.geckolib.model;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public abstract class GeoModel<T> {
     public abstract ResourceLocation getModelResource(T animatable);

@@ -1,22 +1,14 @@
-// Stand-in for Minecraft's item renderer: records each item it draws the vanilla way.
+// Stand-in for Minecraft's item renderer.
 package net.minecraft.client.renderer.entity;
 
-import java.util.ArrayList;
-import java.util.List;
-
-import com.mojang.blaze3d.vertex.PoseStack;
-
-import net.minecraft.client.renderer.MultiBufferSource;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemDisplayContext;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.item.*;
 
 public class ItemRenderer {
-    public final List<ItemStack> drawn = new ArrayList<>();
+    public final java.util.List<ItemStack> drawn = new java.util.ArrayList<>();
 
-    public void m_269491_(LivingEntity entity, ItemStack stack, ItemDisplayContext context, boolean leftHand, PoseStack poseStack,
-                          MultiBufferSource buffer, Level level, int light, int overlay, int seed) {
+    public void m_269491_(net.minecraft.world.entity.LivingEntity entity, ItemStack stack, net.minecraft.world.item.ItemDisplayContext context,
+                          boolean leftHand, com.mojang.blaze3d.vertex.PoseStack poseStack, net.minecraft.client.renderer.MultiBufferSource buffer,
+                          net.minecraft.world.level.Level level, int light, int overlay, int seed) {
         drawn.add(stack);
     }
 }

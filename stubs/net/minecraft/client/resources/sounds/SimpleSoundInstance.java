@@ -1,18 +1,12 @@
-// Stand-in for Minecraft's simple sound instance: only its sound id matters here.
+// Stand-in for Minecraft's simple sound instance.
 package net.minecraft.client.resources.sounds;
 
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.util.RandomSource;
+import net.minecraft.resources.*;
 
-public class SimpleSoundInstance implements SoundInstance {
-    private final ResourceLocation location;
-
-    public SimpleSoundInstance(ResourceLocation location, SoundSource source, float volume, float pitch, RandomSource random,
-                               boolean looping, int delay, Attenuation attenuation, double x, double y, double z, boolean relative) {
-        this.location = location;
+public record SimpleSoundInstance(ResourceLocation m_7904_) implements SoundInstance {
+    public SimpleSoundInstance(ResourceLocation location, net.minecraft.sounds.SoundSource source, float volume, float pitch,
+                               net.minecraft.util.RandomSource random, boolean looping, int delay, Attenuation attenuation,
+                               double x, double y, double z, boolean relative) {
+        this(location);
     }
-
-    @Override
-    public ResourceLocation m_7904_() { return location; }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's sound instance.
 package net.minecraft.client.resources.sounds;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public interface SoundInstance {
     ResourceLocation m_7904_();

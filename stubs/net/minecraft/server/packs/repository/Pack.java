@@ -1,13 +1,12 @@
-// Stand-in for Minecraft's pack: made only when its resources give pack metadata.
+// Stand-in for Minecraft's pack.
 package net.minecraft.server.packs.repository;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.packs.PackResources;
-import net.minecraft.server.packs.PackType;
-import net.minecraft.server.packs.metadata.pack.PackMetadataSection;
+import net.minecraft.server.packs.*;
+import net.minecraft.server.packs.metadata.pack.*;
 
 public record Pack(PackResources m_10445_) {
-    public static Pack m_245429_(String id, Component title, boolean required, ResourcesSupplier resources, PackType type, Position position, PackSource source) {
+    public static Pack m_245429_(String id, net.minecraft.network.chat.Component title, boolean required, ResourcesSupplier resources,
+                                 PackType type, Position position, PackSource source) {
         PackResources opened = resources.open(id);
         return opened.m_5550_(PackMetadataSection.f_243696_) == null ? null : new Pack(opened);
     }
@@ -16,7 +15,5 @@ public record Pack(PackResources m_10445_) {
         PackResources open(String id);
     }
 
-    public enum Position {
-        TOP, BOTTOM
-    }
+    public enum Position { TOP }
 }

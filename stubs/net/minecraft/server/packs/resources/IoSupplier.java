@@ -1,7 +1,7 @@
 // Stand-in for Minecraft's resource opener.
 package net.minecraft.server.packs.resources;
 
-import java.io.IOException;
+import java.io.*;
 
 public interface IoSupplier<T> {
     T get() throws IOException;

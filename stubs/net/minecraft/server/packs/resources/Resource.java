@@ -1,8 +1,7 @@
 // Stand-in for Minecraft's resource.
 package net.minecraft.server.packs.resources;
 
-import java.io.IOException;
-import java.io.InputStream;
+import java.io.*;
 
 public record Resource(IoSupplier<InputStream> opener) {
     public InputStream m_215507_() throws IOException { return opener.get(); }

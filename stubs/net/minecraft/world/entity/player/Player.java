@@ -1,13 +1,11 @@
-// Stand-in for Minecraft's player: hands from the inventory, and a food level.
+// Stand-in for Minecraft's player.
 package net.minecraft.world.entity.player;
 
-import java.util.UUID;
-
-import net.minecraft.sounds.SoundEvent;
-import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.entity.LivingEntity;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.sounds.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.item.*;
 
 public abstract class Player extends LivingEntity {
     public int foodLevel = 10;
@@ -19,6 +17,7 @@ public abstract class Player extends LivingEntity {
     }
 
     public Inventory m_150109_() { return inventory; }
+    public void m_6330_(SoundEvent sound, SoundSource source, float volume, float pitch) { }
 
     @Override
     public ItemStack m_21120_(InteractionHand hand) {
@@ -32,8 +31,5 @@ public abstract class Player extends LivingEntity {
         } else {
             inventory.offhand = stack;
         }
-    }
-
-    public void m_6330_(SoundEvent sound, SoundSource source, float volume, float pitch) {
     }
 }

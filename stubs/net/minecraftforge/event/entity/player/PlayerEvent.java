@@ -1,21 +1,15 @@
-// Stand-in for Forge's player events: logging out.
+// Stand-in for Forge's player events.
 package net.minecraftforge.event.entity.player;
 
-import net.minecraft.world.entity.player.Player;
-import net.minecraftforge.eventbus.api.Event;
+import net.minecraft.world.entity.player.*;
 
-public class PlayerEvent extends Event {
+public class PlayerEvent extends net.minecraftforge.eventbus.api.Event {
     private final Player player;
 
-    public PlayerEvent(Player player) {
-        this.player = player;
-    }
-
+    public PlayerEvent(Player player) { this.player = player; }
     public Player getEntity() { return player; }
 
     public static class PlayerLoggedOutEvent extends PlayerEvent {
-        public PlayerLoggedOutEvent(Player player) {
-            super(player);
-        }
+        public PlayerLoggedOutEvent(Player player) { super(player); }
     }
 }

@@ -1,60 +1,47 @@
-// Stand-in for GeckoLib's controller: plays its triggered animation one tick (0.05 s) at a time from the model's
-// animation file, firing the sound_effects and timeline keyframes it passes, and ends it after animation_length.
+// Stand-in for GeckoLib's controller: plays the triggered animation's keyframes from the animation file, a tick a call.
 package software.bernie.geckolib.core.animation;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import com.google.gson.JsonObject;
-
-import software.bernie.geckolib.core.animatable.GeoAnimatable;
-import software.bernie.geckolib.core.keyframe.event.KeyFrameEvent;
-import software.bernie.geckolib.core.object.PlayState;
+import java.util.*;
+import com.google.gson.*;
+import software.bernie.geckolib.core.animatable.*;
+import software.bernie.geckolib.core.keyframe.event.*;
 
 public class AnimationController<T extends GeoAnimatable> {
     private final String name;
-    private final Map<String, RawAnimation> triggerableAnimations = new HashMap<>();
-    private KeyframeHandler soundKeyframeHandler = event -> { };
-    private KeyframeHandler customKeyframeHandler = event -> { };
+    private final Map<String, RawAnimation> triggerable = new HashMap<>();
+    private KeyframeHandler soundHandler = event -> { };
+    private KeyframeHandler instructionHandler = event -> { };
     private String triggered;
     private int tick;
 
-    public AnimationController(T animatable, String name, int transitionTicks, AnimationStateHandler<T> stateHandler) {
-        this.name = name;
-    }
-
+    public AnimationController(T animatable, String name, int transitionTicks, AnimationStateHandler stateHandler) { this.name = name; }
     public String getName() { return name; }
     public boolean isPlayingTriggeredAnimation() { return triggered != null; }
     public void stop() { triggered = null; }
 
     public AnimationController<T> triggerableAnim(String animName, RawAnimation animation) {
-        triggerableAnimations.put(animName, animation);
+        triggerable.put(animName, animation);
         return this;
     }
 
     public AnimationController<T> setSoundKeyframeHandler(KeyframeHandler handler) {
-        soundKeyframeHandler = handler;
+        soundHandler = handler;
         return this;
     }
 
     public AnimationController<T> setCustomInstructionKeyframeHandler(KeyframeHandler handler) {
-        customKeyframeHandler = handler;
+        instructionHandler = handler;
         return this;
     }
 
-    public boolean tryTriggerAnimation(String animName) {
-        RawAnimation animation = triggerableAnimations.get(animName);
-        if (animation == null) {
-            return false;
+    public void tryTriggerAnimation(String animName) {
+        if (triggerable.containsKey(animName)) {
+            triggered = triggerable.get(animName).name();
+            tick = 0;
         }
-        triggered = animation.name;
-        tick = 0;
-        return true;
     }
 
-    public void keyframe(KeyFrameEvent event) {
-        (event.getSound() != null ? soundKeyframeHandler : customKeyframeHandler).handle(event);
-    }
+    public void keyframe(KeyFrameEvent event) { (event.getSound() != null ? soundHandler : instructionHandler).handle(event); }
 
     public void tick(JsonObject animations) {
         JsonObject animation = triggered == null ? null : animations.getAsJsonObject(triggered);
@@ -62,24 +49,23 @@ public class AnimationController<T extends GeoAnimatable> {
             triggered = null;
             return;
         }
-        int now = tick;
-        if (animation.has("sound_effects")) {
-            animation.getAsJsonObject("sound_effects").entrySet().stream().filter(key -> ticks(key.getKey()) == now)
-                    .forEach(key -> keyframe(new KeyFrameEvent(key.getValue().getAsJsonObject().get("effect").getAsString(), null)));
+        int now = tick++;
+        for (String track : new String[] {"sound_effects", "timeline"}) {
+            if (animation.has(track)) {
+                animation.getAsJsonObject(track).entrySet().stream().filter(frame -> ticks(frame.getKey()) == now).forEach(frame -> keyframe(
+                        track.equals("timeline") ? new KeyFrameEvent(null, frame.getValue().getAsString())
+                                : new KeyFrameEvent(frame.getValue().getAsJsonObject().get("effect").getAsString(), null)));
+            }
         }
-        if (animation.has("timeline")) {
-            animation.getAsJsonObject("timeline").entrySet().stream().filter(key -> ticks(key.getKey()) == now)
-                    .forEach(key -> keyframe(new KeyFrameEvent(null, key.getValue().getAsString())));
-        }
-        if (now == tick && ++tick > ticks(animation.get("animation_length").getAsString())) {
+        if (now == tick - 1 && tick > ticks(animation.get("animation_length").getAsString())) {
             triggered = null;
         }
     }
 
     private static long ticks(String seconds) { return Math.round(Double.parseDouble(seconds) * 20); }
 
-    public interface AnimationStateHandler<A extends GeoAnimatable> {
-        PlayState handle(Object state);
+    public interface AnimationStateHandler {
+        software.bernie.geckolib.core.object.PlayState handle(Object state);
     }
 
     public interface KeyframeHandler {

@@ -1,13 +1,7 @@
-// Stand-in for GeckoLib's animation reference: the name of the animation to play.
+// Stand-in for GeckoLib's animation reference.
 package software.bernie.geckolib.core.animation;
 
-public class RawAnimation {
-    String name;
-
-    public static RawAnimation begin() { return new RawAnimation(); }
-
-    public RawAnimation thenPlay(String name) {
-        this.name = name;
-        return this;
-    }
+public record RawAnimation(String name) {
+    public static RawAnimation begin() { return new RawAnimation(null); }
+    public RawAnimation thenPlay(String animation) { return new RawAnimation(animation); }
 }

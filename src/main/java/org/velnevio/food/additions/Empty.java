@@ -1,46 +1,35 @@
 package org.velnevio.food.additions;
 
 import java.util.UUID;
-import java.util.function.Consumer;
-import java.util.function.LongSupplier;
-import java.util.function.Supplier;
-
+import java.util.function.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.InteractionHand;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
-
+import net.minecraft.world.item.*;
 import org.velnevio.food.init.ModItems;
 import org.velnevio.food.network.Network;
-import org.velnevio.food.network.packet.CustomUsingPacket;
-import org.velnevio.food.network.packet.FinishUsePacket;
-
+import org.velnevio.food.network.packet.*;
 import software.bernie.geckolib.animatable.GeoItem;
 import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
-import software.bernie.geckolib.core.animation.AnimatableManager;
-import software.bernie.geckolib.core.animation.AnimationController;
-import software.bernie.geckolib.core.animation.RawAnimation;
+import software.bernie.geckolib.core.animation.*;
 import software.bernie.geckolib.core.object.PlayState;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
 // The proxy item that the food models are drawn on; its controllers play the eat and switch animations.
 public class Empty extends Item implements GeoItem {
-    private static Consumer<ItemStack> reequipHook = stack -> { };
-    private static Supplier<ItemStack> mainHandStackHook = () -> ItemStack.f_41583_;
-    private static Runnable clearTempHook = () -> { };
-    private static Runnable finishSessionHook = () -> { };
-    private static Supplier<Item> mainHandItemHook = () -> Items.f_41852_;
-    private static Supplier<UUID> sessionIdHook = () -> null;
+    private static Consumer<ItemStack> reequipHook;
+    private static Supplier<ItemStack> mainHandStackHook;
+    private static Runnable clearTempHook;
+    private static Runnable finishSessionHook;
+    private static Supplier<Item> mainHandItemHook;
+    private static Supplier<UUID> sessionIdHook;
     private static LongSupplier controllerIdHook = () -> Long.MAX_VALUE;
-    private static Consumer<ResourceLocation> playSoundHook = id -> { };
-    private static Runnable stopSoundsHook = () -> { };
+    private static Consumer<ResourceLocation> playSoundHook;
+    private static Runnable stopSoundsHook;
 
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
     public Empty(Properties properties) {
         super(properties);
-        GeoItem.registerSyncedAnimatable(this);
     }
 
     public static void setClientHooks(Consumer<ItemStack> reequip, Supplier<ItemStack> mainHandStack, Runnable clearTemp, Runnable finishSession,

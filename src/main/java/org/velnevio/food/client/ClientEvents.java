@@ -5,17 +5,13 @@ import net.minecraft.client.player.LocalPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.client.event.ClientPlayerNetworkEvent;
-import net.minecraftforge.client.event.InputEvent;
-import net.minecraftforge.client.event.ViewportEvent;
+import net.minecraftforge.client.event.*;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
-
 import org.velnevio.food.additions.definiton.FoodDefinitionManager;
 import org.velnevio.food.network.Network;
-import org.velnevio.food.network.packet.AnimationPacket;
-import org.velnevio.food.network.packet.StopAnimationPacket;
+import org.velnevio.food.network.packet.*;
 import org.velnevio.food.utils.AnimationUtils;
 
 @Mod.EventBusSubscriber(modid = "food", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)

@@ -1,10 +1,7 @@
 package org.velnevio.food.compat;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
-
+import java.lang.reflect.*;
 import com.xtracr.realcamera.config.ConfigFile;
-
 import net.minecraftforge.fml.ModList;
 
 public final class RealCamera {

@@ -1,7 +1,6 @@
 package org.velnevio.food.compat;
 
 import com.cazsius.solonion.tracking.FoodList;
-
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.ModList;

@@ -1,7 +1,6 @@
 package org.velnevio.food.unique;
 
 import java.util.Map;
-
 import net.minecraft.resources.ResourceLocation;
 
 // Dishes that leave a bowl when eaten

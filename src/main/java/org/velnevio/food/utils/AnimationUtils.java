@@ -1,14 +1,11 @@
 package org.velnevio.food.utils;
 
 import java.util.UUID;
-
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.ItemInHandRenderer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.ItemStack;
-
-import org.velnevio.food.client.CameraRotationComposer;
-import org.velnevio.food.client.ClientAnimationManager;
+import org.velnevio.food.client.*;
 import org.velnevio.food.mixin.Accessor.ItemInHandRendererAccessor;
 
 public final class AnimationUtils {

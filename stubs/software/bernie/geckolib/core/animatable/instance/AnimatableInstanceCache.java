@@ -1,19 +1,14 @@
-// Stand-in for GeckoLib's instance cache: one manager per id, made with the animatable's controllers.
+// Stand-in for GeckoLib's instance cache.
 package software.bernie.geckolib.core.animatable.instance;
 
-import java.util.HashMap;
-import java.util.Map;
-
-import software.bernie.geckolib.core.animatable.GeoAnimatable;
-import software.bernie.geckolib.core.animation.AnimatableManager;
+import software.bernie.geckolib.core.animatable.*;
+import software.bernie.geckolib.core.animation.*;
 
 public class AnimatableInstanceCache {
     private final GeoAnimatable animatable;
-    private final Map<Long, AnimatableManager<?>> managers = new HashMap<>();
+    private final java.util.Map<Long, AnimatableManager<?>> managers = new java.util.HashMap<>();
 
-    public AnimatableInstanceCache(GeoAnimatable animatable) {
-        this.animatable = animatable;
-    }
+    public AnimatableInstanceCache(GeoAnimatable animatable) { this.animatable = animatable; }
 
     @SuppressWarnings("unchecked")
     public <T extends GeoAnimatable> AnimatableManager<T> getManagerForId(long id) {

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's keyframe events: the sound or the instructions of one keyframe.
+// Stand-in for GeckoLib's keyframe events.
 package software.bernie.geckolib.core.keyframe.event;
 
 public record KeyFrameEvent(String getSound, String getInstructions) {
