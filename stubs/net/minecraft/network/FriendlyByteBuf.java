@@ -5,24 +5,21 @@ import java.util.*;
 import net.minecraft.resources.*;
 
 public class FriendlyByteBuf {
-    private final java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate(1024);
-
-    public void flip() { buffer.flip(); }
-    public void writeInt(int value) { buffer.putInt(value); }
-    public int readInt() { return buffer.getInt(); }
-    public void m_130077_(UUID id) { buffer.putLong(id.getMostSignificantBits()).putLong(id.getLeastSignificantBits()); }
-    public UUID m_130259_() { return new UUID(buffer.getLong(), buffer.getLong()); }
-    public void m_130068_(Enum<?> value) { writeInt(value.ordinal()); }
-    public <T extends Enum<T>> T m_130066_(Class<T> type) { return type.getEnumConstants()[readInt()]; }
-
-    public void m_130085_(ResourceLocation id) {
-        byte[] bytes = id.toString().getBytes();
-        buffer.putInt(bytes.length).put(bytes);
-    }
-
-    public ResourceLocation m_130281_() {
-        byte[] bytes = new byte[readInt()];
-        buffer.get(bytes);
-        return new ResourceLocation(new String(bytes));
-    }
+  private final java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate(1024);
+  public void flip() { buffer.flip(); }
+  public void writeInt(int value) { buffer.putInt(value); }
+  public int readInt() { return buffer.getInt(); }
+  public void m_130077_(UUID id) { buffer.putLong(id.getMostSignificantBits()).putLong(id.getLeastSignificantBits()); }
+  public UUID m_130259_() { return new UUID(buffer.getLong(), buffer.getLong()); }
+  public void m_130068_(Enum<?> value) { writeInt(value.ordinal()); }
+  public <T extends Enum<T>> T m_130066_(Class<T> type) { return type.getEnumConstants()[readInt()]; }
+  public void m_130085_(ResourceLocation id) {
+    byte[] bytes = id.toString().getBytes();
+    buffer.putInt(bytes.length).put(bytes);
+  }
+  public ResourceLocation m_130281_() {
+    byte[] bytes = new byte[readInt()];
+    buffer.get(bytes);
+    return new ResourceLocation(new String(bytes));
+  }
 }

@@ -2,5 +2,5 @@
 package net.minecraft.sounds;
 
 public class SoundEvents {
-    public static final SoundEvent f_12019_ = new SoundEvent(new net.minecraft.resources.ResourceLocation("entity.item.pickup"));
+  public static final SoundEvent f_12019_ = new SoundEvent(new net.minecraft.resources.ResourceLocation("entity.item.pickup"));
 }

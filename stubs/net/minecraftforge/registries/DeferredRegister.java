@@ -1,31 +1,25 @@
-// Stand-in for Forge's deferred register.
+// Stand-in for Forge's deferred register: its entries are registered once it is handed the mod bus.
 package net.minecraftforge.registries;
 
 import java.util.*;
-import java.util.function.*;
-import net.minecraft.core.*;
-import net.minecraft.resources.*;
-import net.minecraftforge.eventbus.api.*;
+import java.util.function.Supplier;
+import net.minecraft.core.Registry;
+import net.minecraft.resources.ResourceLocation;
 
 public class DeferredRegister<T> {
-    private final Registry<T> registry;
-    private final String modId;
-    private final Map<String, Supplier<? extends T>> entries = new LinkedHashMap<>();
-
-    private DeferredRegister(Registry<T> registry, String modId) {
-        this.registry = registry;
-        this.modId = modId;
-    }
-
-    public static <T> DeferredRegister<T> create(Registry<T> registry, String modId) { return new DeferredRegister<>(registry, modId); }
-
-    @SuppressWarnings("unchecked")
-    public <E extends T> Supplier<E> register(String name, Supplier<E> factory) {
-        entries.put(name, factory);
-        return () -> (E) registry.getValue(new ResourceLocation(modId, name));
-    }
-
-    public void register(IEventBus bus) {
-        entries.forEach((name, factory) -> registry.register(new ResourceLocation(modId, name), factory.get()));
-    }
+  private final Registry<T> registry;
+  private final String modId;
+  private final List<Runnable> entries = new ArrayList<>();
+  private DeferredRegister(Registry<T> registry, String modId) {
+    this.registry = registry;
+    this.modId = modId;
+  }
+  public static <T> DeferredRegister<T> create(Registry<T> registry, String modId) { return new DeferredRegister<>(registry, modId); }
+  @SuppressWarnings("unchecked")
+  public <E extends T> Supplier<E> register(String name, Supplier<E> factory) {
+    ResourceLocation id = new ResourceLocation(modId, name);
+    entries.add(() -> registry.register(id, factory.get()));
+    return () -> (E) registry.getValue(id);
+  }
+  public void register(net.minecraftforge.eventbus.api.IEventBus bus) { entries.forEach(Runnable::run); }
 }

@@ -2,8 +2,7 @@
 package com.xtracr.realcamera.config;
 
 public class ConfigFile {
-    public static final ConfigFile modConfig = new ConfigFile();
-    private boolean enabled = true;
-
-    public boolean isEnabled() { return enabled; }
+  public static final ConfigFile modConfig = new ConfigFile();
+  private boolean enabled = true;
+  public boolean isEnabled() { return enabled; }
 }

@@ -21,75 +21,69 @@ import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Main {
-    public static ServerPlayer server;
-
-    public static void main(String[] args) throws Exception {
-        start();
-        login(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(args[0])), Integer.parseInt(args[1])));
-        use();
-        for (int frame = 0; frame < 100; frame++) {
-            tick();
-        }
-        System.out.println("held: " + server.m_21205_() + "\ninventory: " + server.m_150109_().f_35974_.stream().filter(stack -> !stack.m_41619_()).toList()
-                + "\nfood level: " + server.foodLevel + "\nsounds played: " + Minecraft.m_91087_().m_91106_().played);
-        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.server.ServerStoppedEvent());
+  public static ServerPlayer server;
+  public static void main(String[] args) throws Exception {
+    start();
+    login(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(args[0])), Integer.parseInt(args[1])));
+    use();
+    for (int frame = 0; frame < 100; frame++) {
+      tick();
     }
-
-    // Builds the @Mod classes found beside mods.toml and hands their subscribers the buses, then runs the lifecycle.
-    public static void start() throws Exception {
-        Path root = Path.of(ClassLoader.getSystemResource("META-INF/mods.toml").toURI()).resolve("../..").normalize();
-        List<Class<?>> classes = new ArrayList<>();
-        for (Path file : Files.walk(root.resolve("org")).filter(path -> path.toString().endsWith(".class")).toList()) {
-            classes.add(Class.forName(root.relativize(file).toString().replace(".class", "").replace('/', '.'), false, ClassLoader.getSystemClassLoader()));
-        }
-        var modBus = FMLJavaModLoadingContext.get().getModEventBus();
-        for (Class<?> type : classes) {
-            if (type.isAnnotationPresent(Mod.class)) {
-                type.getConstructor().newInstance();
-            }
-        }
-        for (Class<?> type : classes) {
-            Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-            if (subscriber != null) {
-                (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
-            }
-        }
-        // As Kaleidoscope Cookery would: its sashimi are dishes, not eaten the vanilla way; its other foods are edible.
-        try (var reader = new InputStreamReader(ClassLoader.getSystemResourceAsStream("assets/food/definitions.json"))) {
-            for (JsonElement id : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("items")) {
-                ResourceLocation key = new ResourceLocation(id.getAsString());
-                ForgeRegistries.ITEMS.register(key, new Item(key.m_135815_().contains("sashimi") ? new Item.Properties() : new Item.Properties().food(4)));
-            }
-        }
-        Minecraft mc = Minecraft.m_91087_();
-        modBus.post(new RegisterClientReloadListenersEvent(mc.reloadListeners));
-        modBus.post(new AddPackFindersEvent(mc.packSources));
-        modBus.post(new FMLClientSetupEvent());
-        mc.reloadResources();
+    System.out.println("held: " + server.m_21205_() + "\ninventory: " + server.m_150109_().f_35974_.stream().filter(stack -> !stack.m_41619_()).toList()
+        + "\nfood level: " + server.foodLevel + "\nsounds played: " + Minecraft.m_91087_().m_91106_().played);
+    MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.server.ServerStoppedEvent());
+  }
+  // Builds the @Mod classes found beside mods.toml and hands their subscribers the buses, then runs the lifecycle.
+  public static void start() throws Exception {
+    Path root = Path.of(ClassLoader.getSystemResource("META-INF/mods.toml").toURI()).resolve("../..").normalize();
+    List<Class<?>> classes = new ArrayList<>();
+    for (Path file : Files.walk(root.resolve("org")).filter(path -> path.toString().endsWith(".class")).toList()) {
+      classes.add(Class.forName(root.relativize(file).toString().replace(".class", "").replace('/', '.'), false, ClassLoader.getSystemClassLoader()));
     }
-
-    public static void login(ItemStack held) {
-        Inventory inventory = new Inventory();
-        inventory.f_35974_.set(0, held);
-        Minecraft.m_91087_().f_91074_ = new LocalPlayer(new UUID(0, 1), inventory);
-        server = new ServerPlayer(new UUID(0, 1), inventory);
+    var modBus = FMLJavaModLoadingContext.get().getModEventBus();
+    for (Class<?> type : classes) {
+      if (type.isAnnotationPresent(Mod.class)) {
+        type.getConstructor().newInstance();
+      }
     }
-
-    public static void logout() {
-        MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut());
-        MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerLoggedOutEvent(server));
+    for (Class<?> type : classes) {
+      Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
+      if (subscriber != null) {
+        (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
+      }
     }
-
-    public static void use() {
-        MinecraftForge.EVENT_BUS.post(new InputEvent.InteractionKeyMappingTriggered(InteractionHand.MAIN_HAND));
+    // As Kaleidoscope Cookery would: its sashimi are dishes, not eaten the vanilla way; its other foods are edible.
+    try (var reader = new InputStreamReader(ClassLoader.getSystemResourceAsStream("assets/food/definitions.json"))) {
+      for (JsonElement id : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("items")) {
+        ResourceLocation key = new ResourceLocation(id.getAsString());
+        ForgeRegistries.ITEMS.register(key, new Item(key.m_135815_().contains("sashimi") ? new Item.Properties() : new Item.Properties().food(4)));
+      }
     }
-
-    // One game tick on both sides, then one frame of the first-person hands.
-    public static void tick() {
-        var hands = Minecraft.m_91087_().m_91290_().m_234586_();
-        hands.m_109311_();
-        MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent());
-        MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(server));
-        hands.m_109314_(1.0F, new com.mojang.blaze3d.vertex.PoseStack(), null, Minecraft.m_91087_().f_91074_, 0);
-    }
+    Minecraft mc = Minecraft.m_91087_();
+    modBus.post(new RegisterClientReloadListenersEvent(mc.reloadListeners));
+    modBus.post(new AddPackFindersEvent(mc.packSources));
+    modBus.post(new FMLClientSetupEvent());
+    mc.reloadResources();
+  }
+  public static void login(ItemStack held) {
+    Inventory inventory = new Inventory();
+    inventory.f_35974_.set(0, held);
+    Minecraft.m_91087_().f_91074_ = new LocalPlayer(new UUID(0, 1), inventory);
+    server = new ServerPlayer(new UUID(0, 1), inventory);
+  }
+  public static void logout() {
+    MinecraftForge.EVENT_BUS.post(new ClientPlayerNetworkEvent.LoggingOut());
+    MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.PlayerEvent.PlayerLoggedOutEvent(server));
+  }
+  public static void use() {
+    MinecraftForge.EVENT_BUS.post(new InputEvent.InteractionKeyMappingTriggered(InteractionHand.MAIN_HAND));
+  }
+  // One game tick on both sides, then one frame of the first-person hands.
+  public static void tick() {
+    var hands = Minecraft.m_91087_().m_91290_().m_234586_();
+    hands.m_109311_();
+    MinecraftForge.EVENT_BUS.post(new TickEvent.ClientTickEvent());
+    MinecraftForge.EVENT_BUS.post(new TickEvent.PlayerTickEvent(server));
+    hands.m_109314_(1.0F, new com.mojang.blaze3d.vertex.PoseStack(), null, Minecraft.m_91087_().f_91074_, 0);
+  }
 }

@@ -6,26 +6,22 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.level.*;
 
 public class Item {
-    private final int nutrition;
-
-    public Item(Properties properties) { nutrition = properties.nutrition; }
-    public boolean m_41472_() { return nutrition > 0; }
-    public int m_8105_(ItemStack stack) { return m_41472_() ? 32 : 0; }
-
-    public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
-        if (m_41472_() && entity instanceof Player player) {
-            player.foodLevel = Math.min(20, player.foodLevel + nutrition);
-            stack.m_41774_(1);
-        }
-        return stack;
+  private final int nutrition;
+  public Item(Properties properties) { nutrition = properties.nutrition; }
+  public boolean m_41472_() { return nutrition > 0; }
+  public int m_8105_(ItemStack stack) { return m_41472_() ? 32 : 0; }
+  public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
+    if (m_41472_() && entity instanceof Player player) {
+      player.foodLevel = Math.min(20, player.foodLevel + nutrition);
+      stack.m_41774_(1);
     }
-
-    public static class Properties {
-        private int nutrition;
-
-        public Properties food(int nutrition) {
-            this.nutrition = nutrition;
-            return this;
-        }
+    return stack;
+  }
+  public static class Properties {
+    private int nutrition;
+    public Properties food(int nutrition) {
+      this.nutrition = nutrition;
+      return this;
     }
+  }
 }

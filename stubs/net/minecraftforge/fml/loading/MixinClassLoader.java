@@ -1,46 +1,40 @@
 // Stand-in for Forge's launcher: the system class loader, applying food.mixins.json to net.minecraft classes.
 package net.minecraftforge.fml.loading;
 
-import java.io.*;
-import java.lang.reflect.*;
-import java.net.*;
-import org.spongepowered.asm.launch.*;
+import java.io.InputStream;
+import java.lang.reflect.Method;
+import java.net.URL;
+import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.*;
 
 public class MixinClassLoader extends ClassLoader {
-    public MixinClassLoader(ClassLoader parent) { super(parent); }
-
-    @Override
-    protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
-        synchronized (getClassLoadingLock(name)) {
-            Class<?> loaded = findLoadedClass(name);
-            URL url = getParent().getResource(name.replace('.', '/') + ".class");
-            if (loaded != null || url == null || !"file".equals(url.getProtocol()) || name.startsWith(getClass().getPackageName())) {
-                return loaded != null ? loaded : super.loadClass(name, resolve);
-            }
-            try (InputStream in = url.openStream()) {
-                byte[] bytes = in.readAllBytes();
-                bytes = name.startsWith("net.minecraft.") ? transformer().transformClassBytes(name, name, bytes) : bytes;
-                return defineClass(name, bytes, 0, bytes.length);
-            } catch (java.io.IOException e) {
-                throw new ClassNotFoundException(name, e);
-            }
-        }
+  public MixinClassLoader(ClassLoader parent) { super(parent); }
+  // The classes of the project's own folders are defined here, so that they see the transformed game classes.
+  protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
+    synchronized (getClassLoadingLock(name)) {
+      Class<?> loaded = findLoadedClass(name);
+      URL url = getParent().getResource(name.replace('.', '/') + ".class");
+      if (loaded != null || url == null || !"file".equals(url.getProtocol()) || name.startsWith(getClass().getPackageName())) {
+        return loaded != null ? loaded : super.loadClass(name, resolve);
+      }
+      try (InputStream in = url.openStream()) {
+        byte[] bytes = in.readAllBytes();
+        bytes = name.startsWith("net.minecraft.") ? transformer().transformClassBytes(name, name, bytes) : bytes;
+        return defineClass(name, bytes, 0, bytes.length);
+      } catch (Exception e) {
+        throw new ClassNotFoundException(name, e);
+      }
     }
-
-    private static synchronized org.spongepowered.asm.mixin.transformer.IMixinTransformer transformer() {
-        if (FoodMixinService.transformer == null) {
-            MixinBootstrap.init();
-            Mixins.addConfiguration("food.mixins.json");
-            MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-            try {
-                Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
-                gotoPhase.setAccessible(true);
-                gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException(e);
-            }
-        }
-        return FoodMixinService.transformer;
+  }
+  private static synchronized org.spongepowered.asm.mixin.transformer.IMixinTransformer transformer() throws Exception {
+    if (FoodMixinService.transformer == null) {
+      MixinBootstrap.init();
+      Mixins.addConfiguration("food.mixins.json");
+      MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
+      Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+      gotoPhase.setAccessible(true);
+      gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
     }
+    return FoodMixinService.transformer;
+  }
 }

@@ -4,7 +4,7 @@ package software.bernie.geckolib.model;
 import net.minecraft.resources.*;
 
 public abstract class GeoModel<T> {
-    public abstract ResourceLocation getModelResource(T animatable);
-    public abstract ResourceLocation getTextureResource(T animatable);
-    public abstract ResourceLocation getAnimationResource(T animatable);
+  public abstract ResourceLocation getModelResource(T animatable);
+  public abstract ResourceLocation getTextureResource(T animatable);
+  public abstract ResourceLocation getAnimationResource(T animatable);
 }

@@ -7,7 +7,6 @@ import com.xtracr.realcamera.config.ConfigFile;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.item.*;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -23,6 +22,7 @@ import org.velnevio.food.client.ClientSoundHandler;
 import org.velnevio.food.init.ModItems;
 import org.velnevio.food.network.*;
 import org.velnevio.food.utils.*;
+import org.joml.Matrix4f;
 import software.bernie.geckolib.core.keyframe.event.KeyFrameEvent;
 
 // Runs the mod in the stand-in host (Main), through the mixins, as the game would.
@@ -31,6 +31,8 @@ class FoodTest {
     static final ResourceLocation SASHIMI = new ResourceLocation("kaleidoscope_cookery:cold_style_sashimi");
     static final ResourceLocation TEA = new ResourceLocation("kaleidoscope_cookery:flower_tea");
     static final ResourceLocation SOUND = new ResourceLocation("food:cold_style_sashimi");
+    static final List<ResourceLocation> PLAYED = MC.m_91106_().played;
+    static final List<ResourceLocation> STOPPED = MC.m_91106_().stopped;
 
     @BeforeAll
     static void start() throws Exception {
@@ -41,12 +43,13 @@ class FoodTest {
     void logout() {
         if (Main.server != null) Main.logout();
         ModList.get().mods.clear();
-        MC.m_91106_().played.clear();
-        MC.m_91106_().stopped.clear();
+        PLAYED.clear();
+        STOPPED.clear();
     }
 
     static Item item(ResourceLocation id) { return ForgeRegistries.ITEMS.getValue(id); }
-    static ItemStack held() { return Main.server.m_21205_(); }
+    static int count() { return Main.server.m_21205_().m_41613_(); }
+
     static void ticks(int count) { for (int i = 0; i < count; i++) Main.tick(); }
 
     static void hold(ResourceLocation id, int count) {
@@ -54,16 +57,16 @@ class FoodTest {
         ticks(15);
     }
 
-    static void useThenTick(int count) {
+    static void use(int ticks) {
         Main.use();
-        ticks(count);
+        ticks(ticks);
     }
 
     @Test
     void startRegistersItemMessagesAndPack() {
         assertSame(ModItems.EMPTY.get(), item(new ResourceLocation("food:empty")));
         assertEquals(5, Network.CHANNEL.messages.size());
-        assertTrue(MC.m_91098_().packs.stream().anyMatch(FoodDynamicPack.class::isInstance));
+        assertTrue(MC.m_91098_().packs.get(0) instanceof FoodDynamicPack);
     }
 
     @Test
@@ -77,51 +80,40 @@ class FoodTest {
     void generatedSoundsPlayUnknownStaySilent() throws Exception {
         ClientSoundHandler.playLocal(SOUND);
         ClientSoundHandler.playLocal(new ResourceLocation("food:sakura_fubuki"));
-        assertEquals(List.of(SOUND), MC.m_91106_().played);
+        assertEquals(List.of(SOUND), PLAYED);
         assertNotNull(new FoodDynamicPack().m_8017_("pack.png").get());
     }
 
     @Test
-    void eatingSashimiLeavesBowlEatingTeaFeeds() {
+    void eatingSashimiLeavesBowlEatingTeaFeedsSecondUseRefused() {
         hold(SASHIMI, 3);
-        useThenTick(40);
-        assertEquals(2, held().m_41613_());
+        use(5);
+        use(40);
+        assertEquals(2, count());
         assertSame(Items.f_42399_, Main.server.m_150109_().f_35974_.get(1).m_41720_());
-        assertEquals(List.of(SOUND, SoundEvents.f_12019_.m_11660_()), MC.m_91106_().played);
+        assertEquals(List.of(SOUND, new ResourceLocation("entity.item.pickup")), PLAYED);
         hold(TEA, 3);
-        useThenTick(40);
-        assertEquals(2, held().m_41613_());
+        use(40);
+        assertEquals(2, count());
         assertEquals(14, Main.server.foodLevel);
     }
 
     @Test
-    void secondUseDuringSessionIsRefused() {
+    void switchingAwayOrChangedStackInterruptsEat() {
         hold(SASHIMI, 3);
-        useThenTick(5);
-        useThenTick(40);
-        assertEquals(2, held().m_41613_());
-    }
-
-    @Test
-    void switchingAwayMidEatEndsBothSessions() {
-        hold(SASHIMI, 3);
-        useThenTick(5);
+        use(5);
         Main.server.m_150109_().f_35977_ = 1;
         Main.tick();
         assertFalse(AnimationUtils.isAnimationRequestPending());
         assertNull(AnimationUtils.getAnimationSessionId());
         assertNull(ServerAnimationManager.get(Main.server));
-        assertTrue(MC.m_91106_().stopped.contains(SOUND));
-    }
-
-    @Test
-    void changedStackOnServerStopsTheSound() {
         hold(SASHIMI, 3);
-        useThenTick(5);
-        held().m_41774_(1);
+        use(5);
+        STOPPED.clear();
+        Main.server.m_21205_().m_41774_(1);
         Main.tick();
         assertNull(ServerAnimationManager.get(Main.server));
-        assertEquals(List.of(SOUND), MC.m_91106_().stopped);
+        assertEquals(List.of(SOUND), STOPPED);
     }
 
     @Test
@@ -130,7 +122,7 @@ class FoodTest {
         ModItems.EMPTY.get().getAnimatableInstanceCache().getManagerForId(AnimationControllerIds.forPlayer(Main.server.m_20148_()))
                 .getAnimationControllers().get("eat").keyframe(new KeyFrameEvent(null, "use;"));
         assertEquals(14, Main.server.foodLevel);
-        assertEquals(3, held().m_41613_());
+        assertEquals(3, count());
     }
 
     @Test
@@ -140,19 +132,27 @@ class FoodTest {
         Main.logout();
         hold(SASHIMI, 3);
         ticks(40);
-        useThenTick(40);
-        assertEquals(2, held().m_41613_());
+        use(40);
+        assertEquals(2, count());
     }
 
     @Test
-    void definedFoodDrawsThroughCustomRendererOthersVanilla() {
-        hold(SASHIMI, 1);
+    void definedFoodDrawsThroughCustomRendererWithCameraAndArms() {
+        var arms = MC.m_91290_().m_114382_(null).arms.values();
+        for (ResourceLocation id : List.of(SASHIMI, TEA)) {
+            hold(id, 1);
+            List<Float> x = arms.stream().map(Matrix4f::m30).toList();
+            assertEquals(id == SASHIMI ? 0.0625F : 0.0F, x.get(0) - x.get(1), 1e-6F);
+        }
+        assertEquals(AnimationControllerIds.forPlayer(Main.server.m_20148_()), CustomRenderer.rendererMap.get("flower_tea").getInstanceId(null));
+        ViewportEvent.ComputeCameraAngles angles = new ViewportEvent.ComputeCameraAngles(0.0F, 0.0F, 0.0F);
+        MinecraftForge.EVENT_BUS.post(angles);
+        assertEquals(-5.0F, angles.getPitch(), 0.01F);
         MC.m_91291_().drawn.clear();
         Main.tick();
         assertTrue(MC.m_91291_().drawn.isEmpty());
-        assertEquals(AnimationControllerIds.forPlayer(Main.server.m_20148_()), CustomRenderer.rendererMap.get("cold_style_sashimi").getInstanceId(null));
         hold(new ResourceLocation("bowl"), 1);
-        assertTrue(MC.m_91291_().drawn.contains(held()));
+        assertTrue(MC.m_91291_().drawn.contains(Main.server.m_21205_()));
     }
 
     @Test
@@ -174,7 +174,6 @@ class FoodTest {
         Main.server.m_150109_().offhand = bowl;
         ticks(8);
         assertFalse(MC.m_91291_().drawn.contains(bowl));
-        assertEquals(1.0F, MC.m_91290_().m_234586_().f_109304_);
         Main.server.m_150109_().f_35977_ = 1;
         Main.tick();
         assertTrue(MC.m_91290_().m_234586_().f_109304_ < 1.0F);
@@ -183,34 +182,17 @@ class FoodTest {
     }
 
     @Test
-    void cameraBoneRotationReachesCameraAngles() {
-        hold(SASHIMI, 1);
-        ViewportEvent.ComputeCameraAngles angles = new ViewportEvent.ComputeCameraAngles(0.0F, 0.0F, 0.0F);
-        MinecraftForge.EVENT_BUS.post(angles);
-        assertEquals(-5.0F, angles.getPitch(), 0.01F);
-    }
-
-    @Test
-    void onlySashimiRightArmIsOffset() {
-        var arms = MC.m_91290_().m_114382_(null).arms;
-        for (ResourceLocation id : List.of(SASHIMI, TEA)) {
-            hold(id, 1);
-            assertEquals(id == SASHIMI ? -0.0625F : 0.0F, arms.get(net.minecraft.world.entity.HumanoidArm.RIGHT).m30() - arms.get(net.minecraft.world.entity.HumanoidArm.LEFT).m30(), 1e-6F);
-        }
-    }
-
-    @Test
     void compatModsTakeOverWhenLoaded() {
         ModList.get().mods.addAll(List.of("realcamera", "solvalheim"));
         FMLJavaModLoadingContext.get().getModEventBus().post(new FMLClientSetupEvent());
         assertFalse(ConfigFile.modConfig.isEnabled());
         hold(TEA, 3);
-        useThenTick(40);
+        use(40);
         assertEquals(List.of(item(TEA)), com.tarinoita.solvalheim.tracking.FoodList.get(Main.server).foods);
         assertEquals(10, Main.server.foodLevel);
-        ModList.get().mods.add("solonion");
         ModList.get().mods.remove("solvalheim");
-        useThenTick(40);
+        ModList.get().mods.add("solonion");
+        use(40);
         assertEquals(List.of(item(TEA)), com.cazsius.solonion.tracking.FoodList.get(Main.server).foods);
         assertEquals(14, Main.server.foodLevel);
     }

@@ -2,5 +2,5 @@
 package net.minecraft.server.packs.repository;
 
 public interface PackSource {
-    PackSource f_10527_ = new PackSource() { };
+  PackSource f_10527_ = new PackSource() { };
 }

@@ -4,5 +4,5 @@ package net.minecraft.server.packs.resources;
 import java.io.*;
 
 public interface IoSupplier<T> {
-    T get() throws IOException;
+  T get() throws IOException;
 }

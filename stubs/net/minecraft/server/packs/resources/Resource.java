@@ -4,5 +4,5 @@ package net.minecraft.server.packs.resources;
 import java.io.*;
 
 public record Resource(IoSupplier<InputStream> opener) {
-    public InputStream m_215507_() throws IOException { return opener.get(); }
+  public InputStream m_215507_() throws IOException { return opener.get(); }
 }

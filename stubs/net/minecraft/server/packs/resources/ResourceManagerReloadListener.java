@@ -2,5 +2,5 @@
 package net.minecraft.server.packs.resources;
 
 public interface ResourceManagerReloadListener {
-    void m_6213_(ResourceManager manager);
+  void m_6213_(ResourceManager manager);
 }

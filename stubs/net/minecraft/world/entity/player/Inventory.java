@@ -5,18 +5,17 @@ import java.util.*;
 import net.minecraft.world.item.*;
 
 public class Inventory {
-    public final List<ItemStack> f_35974_ = new ArrayList<>(Collections.nCopies(36, ItemStack.f_41583_));
-    public ItemStack offhand = ItemStack.f_41583_;
-    public int f_35977_;
-
-    public boolean m_36054_(ItemStack stack) {
-        for (int i = 0; i < f_35974_.size(); i++) {
-            ItemStack slot = f_35974_.get(i);
-            if (slot.m_41619_() || ItemStack.m_41656_(slot, stack)) {
-                f_35974_.set(i, new ItemStack(stack.m_41720_(), slot.m_41613_() + stack.m_41613_()));
-                return true;
-            }
-        }
-        return false;
+  public final List<ItemStack> f_35974_ = new ArrayList<>(Collections.nCopies(36, ItemStack.f_41583_));
+  public ItemStack offhand = ItemStack.f_41583_;
+  public int f_35977_;
+  public boolean m_36054_(ItemStack stack) {
+    for (int i = 0; i < f_35974_.size(); i++) {
+      ItemStack slot = f_35974_.get(i);
+      if (slot.m_41619_() || ItemStack.m_41656_(slot, stack)) {
+        f_35974_.set(i, new ItemStack(stack.m_41720_(), slot.m_41613_() + stack.m_41613_()));
+        return true;
+      }
     }
+    return false;
+  }
 }

@@ -5,17 +5,15 @@ import java.util.*;
 import software.bernie.geckolib.core.animatable.*;
 
 public class AnimatableManager<T extends GeoAnimatable> {
-    private final Map<String, AnimationController<T>> controllers = new LinkedHashMap<>();
-
-    @SuppressWarnings({"unchecked", "rawtypes"})
-    public AnimatableManager(GeoAnimatable animatable) { animatable.registerControllers(new ControllerRegistrar((Map) controllers)); }
-    public Map<String, AnimationController<T>> getAnimationControllers() { return controllers; }
-
-    public record ControllerRegistrar(Map<String, AnimationController<?>> controllers) {
-        public void add(AnimationController<?>... added) {
-            for (AnimationController<?> controller : added) {
-                controllers.put(controller.getName(), controller);
-            }
-        }
+  private final Map<String, AnimationController<T>> controllers = new LinkedHashMap<>();
+  @SuppressWarnings({"unchecked", "rawtypes"})
+  public AnimatableManager(GeoAnimatable animatable) { animatable.registerControllers(new ControllerRegistrar((Map) controllers)); }
+  public Map<String, AnimationController<T>> getAnimationControllers() { return controllers; }
+  public record ControllerRegistrar(Map<String, AnimationController<?>> controllers) {
+    public void add(AnimationController<?>... added) {
+      for (AnimationController<?> controller : added) {
+        controllers.put(controller.getName(), controller);
+      }
     }
+  }
 }

@@ -14,7 +14,7 @@ import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.renderer.GeoItemRenderer;
 
-// Draws a defined food's model on the Empty proxy, with the player's arms and the camera bone.
+// Draws a defined food's model on the Empty proxy, with the player's arms at the arm bones and the camera bone captured.
 public class CustomRenderer extends GeoItemRenderer<Empty> {
     public static final Map<String, CustomRenderer> rendererMap = new HashMap<>();
     private long instanceId = Long.MAX_VALUE;
@@ -42,8 +42,7 @@ public class CustomRenderer extends GeoItemRenderer<Empty> {
         };
     }
 
-    public void renderByItem(ItemStack stack, ItemDisplayContext context, PoseStack poseStack, MultiBufferSource bufferSource,
-                             int light, int overlay, long instanceId) {
+    public void renderByItem(ItemStack stack, ItemDisplayContext context, PoseStack poseStack, MultiBufferSource bufferSource, int light, int overlay, long instanceId) {
         this.instanceId = instanceId;
         renderByItem(stack, context, poseStack, bufferSource, light, overlay);
     }
@@ -54,33 +53,23 @@ public class CustomRenderer extends GeoItemRenderer<Empty> {
     }
 
     @Override
-    public void renderRecursively(PoseStack poseStack, Empty animatable, GeoBone bone, RenderType renderType, MultiBufferSource bufferSource,
-                                  VertexConsumer buffer, boolean isReRender, float partialTick, int packedLight, int packedOverlay,
-                                  float red, float green, float blue, float alpha) {
-        switch (bone.getName()) {
-            case "camera" -> CameraRotationComposer.captureBlockbenchRotationRadians(bone.getRotX(), bone.getRotY(), bone.getRotZ());
-            case "rightArm" -> renderArm(poseStack, bufferSource, packedLight, HumanoidArm.RIGHT);
-            case "leftArm" -> renderArm(poseStack, bufferSource, packedLight, HumanoidArm.LEFT);
-            default -> {
-            }
-        }
-        super.renderRecursively(poseStack, animatable, bone, renderType, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay,
-                red, green, blue, alpha);
-    }
-
-    private static void renderArm(PoseStack poseStack, MultiBufferSource bufferSource, int packedLight, HumanoidArm arm) {
+    public void renderRecursively(PoseStack poseStack, Empty animatable, GeoBone bone, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer,
+                                  boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
         AbstractClientPlayer player = Minecraft.m_91087_().f_91074_;
-        if (player == null) {
-            return;
+        HumanoidArm arm = bone.getName().equals("rightArm") ? HumanoidArm.RIGHT : bone.getName().equals("leftArm") ? HumanoidArm.LEFT : null;
+        if (bone.getName().equals("camera")) {
+            CameraRotationComposer.captureBlockbenchRotationRadians(bone.getRotX(), bone.getRotY(), bone.getRotZ());
+        } else if (arm != null && player != null) {
+            PlayerRenderer renderer = (PlayerRenderer) Minecraft.m_91087_().m_91290_().m_114382_(player);
+            poseStack.m_85836_();
+            poseStack.m_252931_(ArmModelOffset.forPlayer(player).matrixFor(arm));
+            if (arm == HumanoidArm.RIGHT) {
+                renderer.m_117770_(poseStack, bufferSource, packedLight, player);
+            } else {
+                renderer.m_117813_(poseStack, bufferSource, packedLight, player);
+            }
+            poseStack.m_85849_();
         }
-        PlayerRenderer renderer = (PlayerRenderer) Minecraft.m_91087_().m_91290_().m_114382_(player);
-        poseStack.m_85836_();
-        poseStack.m_252931_(ArmModelOffset.forPlayer(player).matrixFor(arm));
-        if (arm == HumanoidArm.RIGHT) {
-            renderer.m_117770_(poseStack, bufferSource, packedLight, player);
-        } else {
-            renderer.m_117813_(poseStack, bufferSource, packedLight, player);
-        }
-        poseStack.m_85849_();
+        super.renderRecursively(poseStack, animatable, bone, renderType, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
     }
 }

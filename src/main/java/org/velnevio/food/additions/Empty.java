@@ -16,16 +16,15 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 
 // The proxy item that the food models are drawn on; its controllers play the eat and switch animations.
 public class Empty extends Item implements GeoItem {
-    private static Consumer<ItemStack> reequipHook;
-    private static Supplier<ItemStack> mainHandStackHook;
-    private static Runnable clearTempHook;
-    private static Runnable finishSessionHook;
-    private static Supplier<Item> mainHandItemHook;
-    private static Supplier<UUID> sessionIdHook;
-    private static LongSupplier controllerIdHook = () -> Long.MAX_VALUE;
-    private static Consumer<ResourceLocation> playSoundHook;
-    private static Runnable stopSoundsHook;
-
+    private static Consumer<ItemStack> reequip;
+    private static Supplier<ItemStack> mainHandStack;
+    private static Runnable clearTemp;
+    private static Runnable finishSession;
+    private static Supplier<Item> mainHandItem;
+    private static Supplier<UUID> sessionId;
+    private static LongSupplier controllerId = () -> Long.MAX_VALUE;
+    private static Consumer<ResourceLocation> playSound;
+    private static Runnable stopSounds;
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
     public Empty(Properties properties) {
@@ -34,28 +33,26 @@ public class Empty extends Item implements GeoItem {
 
     public static void setClientHooks(Consumer<ItemStack> reequip, Supplier<ItemStack> mainHandStack, Runnable clearTemp, Runnable finishSession,
                                       Supplier<Item> mainHandItem, Supplier<UUID> sessionId, LongSupplier controllerId) {
-        reequipHook = reequip;
-        mainHandStackHook = mainHandStack;
-        clearTempHook = clearTemp;
-        finishSessionHook = finishSession;
-        mainHandItemHook = mainHandItem;
-        sessionIdHook = sessionId;
-        controllerIdHook = controllerId;
+        Empty.reequip = reequip;
+        Empty.mainHandStack = mainHandStack;
+        Empty.clearTemp = clearTemp;
+        Empty.finishSession = finishSession;
+        Empty.mainHandItem = mainHandItem;
+        Empty.sessionId = sessionId;
+        Empty.controllerId = controllerId;
     }
 
     public static void setClientSoundHooks(Consumer<ResourceLocation> play, Runnable stopAll) {
-        playSoundHook = play;
-        stopSoundsHook = stopAll;
+        playSound = play;
+        stopSounds = stopAll;
     }
 
     @Override
     public void registerControllers(AnimatableManager.ControllerRegistrar controllers) {
-        controllers.add(
-                triggerable("eat")
-                        .setSoundKeyframeHandler(event -> playSoundHook.accept(new ResourceLocation("food", event.getKeyframeData().getSound())))
-                        .setCustomInstructionKeyframeHandler(event -> onInstruction(event.getKeyframeData().getInstructions())),
-                triggerable("switchin"),
-                triggerable("switchout"));
+        controllers.add(triggerable("eat")
+                .setSoundKeyframeHandler(event -> playSound.accept(new ResourceLocation("food", event.getKeyframeData().getSound())))
+                .setCustomInstructionKeyframeHandler(event -> onInstruction(event.getKeyframeData().getInstructions())),
+                triggerable("switchin"), triggerable("switchout"));
     }
 
     private AnimationController<Empty> triggerable(String name) {
@@ -63,23 +60,20 @@ public class Empty extends Item implements GeoItem {
     }
 
     private static void onInstruction(String instructions) {
-        switch (instructions.replace(";", "").trim()) {
-            case "finish" -> {
-                UUID sessionId = sessionIdHook.get();
-                if (sessionId != null) {
-                    Network.CHANNEL.sendToServer(new FinishUsePacket(sessionId, InteractionHand.MAIN_HAND));
-                }
-                finishSessionHook.run();
-                clearTempHook.run();
-                reequipHook.accept(mainHandStackHook.get());
+        String instruction = instructions.replace(";", "").trim();
+        if (instruction.equals("finish")) {
+            UUID session = sessionId.get();
+            if (session != null) {
+                Network.CHANNEL.sendToServer(new FinishUsePacket(session, InteractionHand.MAIN_HAND));
             }
-            case "use" -> {
-                Network.CHANNEL.sendToServer(new CustomUsingPacket(InteractionHand.MAIN_HAND, mainHandItemHook.get(), mainHandStackHook.get().m_41613_()));
-                reequipHook.accept(mainHandStackHook.get());
-            }
-            default -> {
-            }
+            finishSession.run();
+            clearTemp.run();
+        } else if (instruction.equals("use")) {
+            Network.CHANNEL.sendToServer(new CustomUsingPacket(InteractionHand.MAIN_HAND, mainHandItem.get(), mainHandStack.get().m_41613_()));
+        } else {
+            return;
         }
+        reequip.accept(mainHandStack.get());
     }
 
     public static void triggerClientAnimation(ItemStack stack, String controllerName) {
@@ -94,10 +88,10 @@ public class Empty extends Item implements GeoItem {
         return controller != null && controller.isPlayingTriggeredAnimation();
     }
 
+    // The named controller of this player's manager (the controller-id hook), on the client
     private static AnimationController<Empty> clientController(String controllerName) {
-        long id = controllerIdHook.getAsLong();
-        return id == Long.MAX_VALUE ? null
-                : ModItems.EMPTY.get().getAnimatableInstanceCache().<Empty>getManagerForId(id).getAnimationControllers().get(controllerName);
+        long id = controllerId.getAsLong();
+        return id == Long.MAX_VALUE ? null : ModItems.EMPTY.get().getAnimatableInstanceCache().<Empty>getManagerForId(id).getAnimationControllers().get(controllerName);
     }
 
     @Override

@@ -2,5 +2,5 @@
 package software.bernie.geckolib.core.keyframe.event;
 
 public record KeyFrameEvent(String getSound, String getInstructions) {
-    public KeyFrameEvent getKeyframeData() { return this; }
+  public KeyFrameEvent getKeyframeData() { return this; }
 }

@@ -1,7 +1,6 @@
 package org.velnevio.food.additions.definiton;
 
 import java.io.*;
-import java.nio.charset.StandardCharsets;
 import java.util.*;
 import com.google.gson.*;
 import net.minecraft.resources.ResourceLocation;
@@ -9,7 +8,7 @@ import net.minecraft.server.packs.resources.*;
 import net.minecraft.world.item.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
-// Reads assets/food/definitions.json, {"items": [...]}, on each client resource reload.
+// Reads assets/food/definitions.json, {"items": [...]}, on each client resource reload
 public class FoodDefinitionManager implements ResourceManagerReloadListener {
     public static final List<String> init_ItemIdList = new ArrayList<>();
     public static final List<Item> init_ItemList = new ArrayList<>();
@@ -22,7 +21,7 @@ public class FoodDefinitionManager implements ResourceManagerReloadListener {
         if (definitions.isEmpty()) {
             return;
         }
-        try (Reader reader = new InputStreamReader(definitions.get().m_215507_(), StandardCharsets.UTF_8)) {
+        try (Reader reader = new InputStreamReader(definitions.get().m_215507_())) {
             for (JsonElement id : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("items")) {
                 init_ItemIdList.add(id.getAsString());
                 Item item = ForgeRegistries.ITEMS.getValue(new ResourceLocation(id.getAsString()));
@@ -31,7 +30,7 @@ public class FoodDefinitionManager implements ResourceManagerReloadListener {
                 }
             }
         } catch (IOException e) {
-            throw new IllegalStateException("Cannot read food:definitions.json", e);
+            throw new UncheckedIOException(e);
         }
     }
 }
