@@ -1,8 +1,8 @@
-// Stand-in for Minecraft's packet buffer.
+// Stand-in for Minecraft's packet buffer: what is written is read back in order.
 package net.minecraft.network;
 
-import java.util.*;
-import net.minecraft.resources.*;
+import java.util.UUID;
+import net.minecraft.resources.ResourceLocation;
 
 public class FriendlyByteBuf {
   private final java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate(1024);
@@ -13,13 +13,6 @@ public class FriendlyByteBuf {
   public UUID m_130259_() { return new UUID(buffer.getLong(), buffer.getLong()); }
   public void m_130068_(Enum<?> value) { writeInt(value.ordinal()); }
   public <T extends Enum<T>> T m_130066_(Class<T> type) { return type.getEnumConstants()[readInt()]; }
-  public void m_130085_(ResourceLocation id) {
-    byte[] bytes = id.toString().getBytes();
-    buffer.putInt(bytes.length).put(bytes);
-  }
-  public ResourceLocation m_130281_() {
-    byte[] bytes = new byte[readInt()];
-    buffer.get(bytes);
-    return new ResourceLocation(new String(bytes));
-  }
+  public void m_130085_(ResourceLocation id) { buffer.putInt(id.toString().length()).put(id.toString().getBytes()); }
+  public ResourceLocation m_130281_() { byte[] bytes = new byte[readInt()]; buffer.get(bytes); return new ResourceLocation(new String(bytes)); }
 }

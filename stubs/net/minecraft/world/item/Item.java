@@ -1,16 +1,14 @@
-// Stand-in for Minecraft's item.
+// Stand-in for Minecraft's item: an edible item feeds the player and is used up.
 package net.minecraft.world.item;
 
-import net.minecraft.world.entity.*;
-import net.minecraft.world.entity.player.*;
-import net.minecraft.world.level.*;
+import net.minecraft.world.entity.player.Player;
 
 public class Item {
   private final int nutrition;
   public Item(Properties properties) { nutrition = properties.nutrition; }
   public boolean m_41472_() { return nutrition > 0; }
   public int m_8105_(ItemStack stack) { return m_41472_() ? 32 : 0; }
-  public ItemStack m_5922_(ItemStack stack, Level level, LivingEntity entity) {
+  public ItemStack m_5922_(ItemStack stack, net.minecraft.world.level.Level level, net.minecraft.world.entity.LivingEntity entity) {
     if (m_41472_() && entity instanceof Player player) {
       player.foodLevel = Math.min(20, player.foodLevel + nutrition);
       stack.m_41774_(1);
@@ -19,9 +17,6 @@ public class Item {
   }
   public static class Properties {
     private int nutrition;
-    public Properties food(int nutrition) {
-      this.nutrition = nutrition;
-      return this;
-    }
+    public Properties food(int nutrition) { this.nutrition = nutrition; return this; }
   }
 }

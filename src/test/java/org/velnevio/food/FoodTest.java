@@ -49,6 +49,8 @@ class FoodTest {
 
     static Item item(ResourceLocation id) { return ForgeRegistries.ITEMS.getValue(id); }
     static int count() { return Main.server.m_21205_().m_41613_(); }
+    static List<ItemStack> slots() { return Main.server.m_150109_().f_35974_; }
+    static long playerId() { return AnimationControllerIds.forPlayer(Main.server.m_20148_()); }
 
     static void ticks(int count) { for (int i = 0; i < count; i++) Main.tick(); }
 
@@ -90,7 +92,7 @@ class FoodTest {
         use(5);
         use(40);
         assertEquals(2, count());
-        assertSame(Items.f_42399_, Main.server.m_150109_().f_35974_.get(1).m_41720_());
+        assertSame(Items.f_42399_, slots().get(1).m_41720_());
         assertEquals(List.of(SOUND, new ResourceLocation("entity.item.pickup")), PLAYED);
         hold(TEA, 3);
         use(40);
@@ -119,7 +121,7 @@ class FoodTest {
     @Test
     void useKeyframeFeedsWithoutTakingFromInventory() {
         hold(TEA, 3);
-        ModItems.EMPTY.get().getAnimatableInstanceCache().getManagerForId(AnimationControllerIds.forPlayer(Main.server.m_20148_()))
+        ModItems.EMPTY.get().getAnimatableInstanceCache().getManagerForId(playerId())
                 .getAnimationControllers().get("eat").keyframe(new KeyFrameEvent(null, "use;"));
         assertEquals(14, Main.server.foodLevel);
         assertEquals(3, count());
@@ -144,7 +146,7 @@ class FoodTest {
             List<Float> x = arms.stream().map(Matrix4f::m30).toList();
             assertEquals(id == SASHIMI ? 0.0625F : 0.0F, x.get(0) - x.get(1), 1e-6F);
         }
-        assertEquals(AnimationControllerIds.forPlayer(Main.server.m_20148_()), CustomRenderer.rendererMap.get("flower_tea").getInstanceId(null));
+        assertEquals(playerId(), CustomRenderer.rendererMap.get("flower_tea").getInstanceId(null));
         ViewportEvent.ComputeCameraAngles angles = new ViewportEvent.ComputeCameraAngles(0.0F, 0.0F, 0.0F);
         MinecraftForge.EVENT_BUS.post(angles);
         assertEquals(-5.0F, angles.getPitch(), 0.01F);
@@ -158,7 +160,7 @@ class FoodTest {
     @Test
     void selectingAnotherItemPlaysSwitchOutThenSwitchIn() {
         hold(SASHIMI, 1);
-        Main.server.m_150109_().f_35974_.set(1, new ItemStack(item(TEA)));
+        slots().set(1, new ItemStack(item(TEA)));
         Main.server.m_150109_().f_35977_ = 1;
         Main.tick();
         assertTrue(Empty.isClientAnimationPlaying(null, "switchout"));

@@ -22,12 +22,6 @@ public class ResourceManager {
       throw new IllegalStateException(e);
     }
   }
-  public Set<String> m_7187_() {
-    Set<String> namespaces = new HashSet<>();
-    classpath.keySet().forEach(id -> namespaces.add(id.m_135827_()));
-    packs.forEach(pack -> namespaces.addAll(pack.m_5698_(PackType.CLIENT_RESOURCES)));
-    return namespaces;
-  }
   public Optional<Resource> m_213713_(ResourceLocation id) {
     Map<ResourceLocation, Resource> found = new HashMap<>(classpath);
     packs.forEach(pack -> Optional.ofNullable(pack.m_214146_(PackType.CLIENT_RESOURCES, id)).ifPresent(opener -> found.put(id, new Resource(opener))));
@@ -35,7 +29,7 @@ public class ResourceManager {
   }
   public Map<ResourceLocation, Resource> m_214159_(String path, Predicate<ResourceLocation> filter) {
     Map<ResourceLocation, Resource> found = new HashMap<>(classpath);
-    found.keySet().removeIf(id -> !id.m_135815_().startsWith(path + "/"));
+    found.keySet().removeIf(id -> !id.m_135815_().startsWith(path));
     packs.forEach(pack -> pack.m_5698_(PackType.CLIENT_RESOURCES).forEach(namespace ->
         pack.m_8031_(PackType.CLIENT_RESOURCES, namespace, path, (id, opener) -> found.put(id, new Resource(opener)))));
     found.keySet().removeIf(filter.negate());

@@ -1,29 +1,28 @@
-// Stand-in for Minecraft's player.
+// Stand-in for Minecraft's player: id, level, hands from the inventory, the item in use and a food level.
 package net.minecraft.world.entity.player;
 
-import java.util.*;
-import net.minecraft.world.*;
-import net.minecraft.world.entity.*;
-import net.minecraft.world.item.*;
+import java.util.UUID;
+import net.minecraft.world.entity.HumanoidArm;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import static net.minecraft.world.InteractionHand.*;
 
-public abstract class Player extends LivingEntity {
-  public int foodLevel = 10;
+public abstract class Player extends net.minecraft.world.entity.LivingEntity {
+  private final UUID uuid;
   private final Inventory inventory;
-  protected Player(UUID uuid, Inventory inventory) {
-    super(uuid);
-    this.inventory = inventory;
-  }
+  private final Level level = new Level();
+  public ItemStack useItem = ItemStack.f_41583_;
+  public int foodLevel = 10;
+  protected Player(UUID uuid, Inventory inventory) { this.uuid = uuid; this.inventory = inventory; }
+  public UUID m_20148_() { return uuid; }
+  public Level m_9236_() { return level; }
+  public HumanoidArm m_5737_() { return HumanoidArm.RIGHT; }
+  public boolean m_6117_() { return !useItem.m_41619_(); }
+  public ItemStack m_21211_() { return useItem; }
   public Inventory m_150109_() { return inventory; }
-  @Override
-  public ItemStack m_21120_(InteractionHand hand) {
-    return hand == InteractionHand.MAIN_HAND ? inventory.f_35974_.get(inventory.f_35977_) : inventory.offhand;
-  }
-  @Override
-  public void m_21008_(InteractionHand hand, ItemStack stack) {
-    if (hand == InteractionHand.MAIN_HAND) {
-      inventory.f_35974_.set(inventory.f_35977_, stack);
-    } else {
-      inventory.offhand = stack;
-    }
+  public ItemStack m_21205_() { return m_21120_(MAIN_HAND); }
+  public ItemStack m_21120_(net.minecraft.world.InteractionHand hand) { return hand == MAIN_HAND ? inventory.f_35974_.get(inventory.f_35977_) : inventory.offhand; }
+  public void m_21008_(net.minecraft.world.InteractionHand hand, ItemStack stack) {
+    if (hand == MAIN_HAND) inventory.f_35974_.set(inventory.f_35977_, stack); else inventory.offhand = stack;
   }
 }

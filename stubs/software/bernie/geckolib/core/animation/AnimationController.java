@@ -2,9 +2,9 @@
 package software.bernie.geckolib.core.animation;
 
 import java.util.*;
-import com.google.gson.*;
-import software.bernie.geckolib.core.animatable.*;
-import software.bernie.geckolib.core.keyframe.event.*;
+import com.google.gson.JsonObject;
+import software.bernie.geckolib.core.animatable.GeoAnimatable;
+import software.bernie.geckolib.core.keyframe.event.KeyFrameEvent;
 
 public class AnimationController<T extends GeoAnimatable> {
   private final String name;
@@ -17,40 +17,26 @@ public class AnimationController<T extends GeoAnimatable> {
   public String getName() { return name; }
   public boolean isPlayingTriggeredAnimation() { return triggered != null; }
   public void stop() { triggered = null; }
-  public AnimationController<T> triggerableAnim(String animName, RawAnimation animation) {
-    triggerable.put(animName, animation);
-    return this;
-  }
-  public AnimationController<T> setSoundKeyframeHandler(KeyframeHandler handler) {
-    soundHandler = handler;
-    return this;
-  }
-  public AnimationController<T> setCustomInstructionKeyframeHandler(KeyframeHandler handler) {
-    instructionHandler = handler;
-    return this;
-  }
+  public AnimationController<T> triggerableAnim(String animName, RawAnimation animation) { triggerable.put(animName, animation); return this; }
+  public AnimationController<T> setSoundKeyframeHandler(KeyframeHandler handler) { soundHandler = handler; return this; }
+  public AnimationController<T> setCustomInstructionKeyframeHandler(KeyframeHandler handler) { instructionHandler = handler; return this; }
+  public void keyframe(KeyFrameEvent event) { (event.getSound() != null ? soundHandler : instructionHandler).handle(event); }
   public void tryTriggerAnimation(String animName) {
     if (triggerable.containsKey(animName)) {
       triggered = triggerable.get(animName).name();
       tick = 0;
     }
   }
-  public void keyframe(KeyFrameEvent event) { (event.getSound() != null ? soundHandler : instructionHandler).handle(event); }
   public void tick(JsonObject animations) {
     JsonObject animation = triggered == null ? null : animations.getAsJsonObject(triggered);
-    if (animation == null) {
-      triggered = null;
-      return;
-    }
     int now = tick++;
     for (String track : new String[] {"sound_effects", "timeline"}) {
-      if (animation.has(track)) {
-        animation.getAsJsonObject(track).entrySet().stream().filter(frame -> ticks(frame.getKey()) == now).forEach(frame -> keyframe(
-            track.equals("timeline") ? new KeyFrameEvent(null, frame.getValue().getAsString())
-                : new KeyFrameEvent(frame.getValue().getAsJsonObject().get("effect").getAsString(), null)));
+      if (animation != null && animation.has(track)) {
+        animation.getAsJsonObject(track).entrySet().stream().filter(frame -> ticks(frame.getKey()) == now).forEach(frame -> keyframe(track.equals("timeline")
+            ? new KeyFrameEvent(null, frame.getValue().getAsString()) : new KeyFrameEvent(frame.getValue().getAsJsonObject().get("effect").getAsString(), null)));
       }
     }
-    if (now == tick - 1 && tick > ticks(animation.get("animation_length").getAsString())) {
+    if (animation == null || now == tick - 1 && tick > ticks(animation.get("animation_length").getAsString())) {
       triggered = null;
     }
   }
