@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's packet buffer: what is written is read back in order.
+// Stand-in for Minecraft.
 package net.minecraft.network;
 
 import java.util.UUID;

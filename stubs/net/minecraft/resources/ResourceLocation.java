@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's namespaced id.
+// Stand-in for Minecraft.
 package net.minecraft.resources;
 
 public record ResourceLocation(String m_135827_, String m_135815_) {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's sound events.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 
 public class SoundEvents {

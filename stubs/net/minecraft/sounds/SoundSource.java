@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's sound categories.
+// Stand-in for Minecraft.
 package net.minecraft.sounds;
 
 public enum SoundSource {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's list of loaded mods.
+// Stand-in for Forge.
 package net.minecraftforge.fml;
 
 public class ModList {

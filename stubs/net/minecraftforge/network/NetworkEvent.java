@@ -1,4 +1,4 @@
-// Stand-in for Forge's network context.
+// Stand-in for Forge.
 package net.minecraftforge.network;
 
 public class NetworkEvent {

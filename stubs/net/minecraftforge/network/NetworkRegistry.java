@@ -1,4 +1,4 @@
-// Stand-in for Forge's channel registry.
+// Stand-in for Forge.
 package net.minecraftforge.network;
 
 public class NetworkRegistry {

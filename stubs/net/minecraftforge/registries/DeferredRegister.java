@@ -1,4 +1,4 @@
-// Stand-in for Forge's deferred register: its entries are registered once it is handed the mod bus.
+// Stand-in for Forge.
 package net.minecraftforge.registries;
 
 import java.util.*;
@@ -15,7 +15,6 @@ public class DeferredRegister<T> {
     this.modId = modId;
   }
   public static <T> DeferredRegister<T> create(Registry<T> registry, String modId) { return new DeferredRegister<>(registry, modId); }
-  @SuppressWarnings("unchecked")
   public <E extends T> Supplier<E> register(String name, Supplier<E> factory) {
     ResourceLocation id = new ResourceLocation(modId, name);
     entries.add(() -> registry.register(id, factory.get()));

@@ -1,4 +1,4 @@
-// Stand-in for Forge's item registry.
+// Stand-in for Forge.
 package net.minecraftforge.registries;
 
 public class ForgeRegistries {

@@ -1,4 +1,4 @@
-// Stand-in for Spice of Life: Onion (solonion): the foods a player ate.
+// Stand-in for Spice of Life: Onion (solonion).
 package com.cazsius.solonion.tracking;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in.
+// Stand-in for Minecraft.
 package com.mojang.blaze3d.vertex;
 
 public interface VertexConsumer {

@@ -1,4 +1,4 @@
-// Stand-in for Spice of Life: Valheim Edition (solvalheim): it takes the food a player eats.
+// Stand-in for Spice of Life: Valheim Edition (solvalheim).
 package com.tarinoita.solvalheim.tracking;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Real Camera's config (realcamera): its first-person camera switch.
+// Stand-in for Real Camera (realcamera).
 package com.xtracr.realcamera.config;
 
 public class ConfigFile {

@@ -1,4 +1,4 @@
-// Stand-in for the game: its launcher and loop, one client and its server player in this JVM; main is the README's example.
+// Stand-in for the game's launcher and loop: one client and its server player; main is the README's example.
 package net.minecraft.client.main;
 
 import java.io.*;

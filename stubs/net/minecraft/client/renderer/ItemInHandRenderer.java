@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's first-person item renderer.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
 import com.mojang.blaze3d.vertex.*;

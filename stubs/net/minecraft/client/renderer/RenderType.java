@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's render type.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer;
 
 public class RenderType {

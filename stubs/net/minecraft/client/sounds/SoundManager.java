@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's sound manager: learns its events from the sounds.json files and records what plays and stops.
+// Stand-in for Minecraft.
 package net.minecraft.client.sounds;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item registry, shared with Forge's.
+// Stand-in for Minecraft.
 package net.minecraft.core.registries;
 
 public class BuiltInRegistries {

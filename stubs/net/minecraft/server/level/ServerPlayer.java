@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's server player: notify sounds go to the client's sound manager.
+// Stand-in for Minecraft.
 package net.minecraft.server.level;
 
 import net.minecraft.client.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's resource pack contract.
+// Stand-in for Minecraft.
 package net.minecraft.server.packs;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's living entity.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity;
 
 public abstract class LivingEntity {

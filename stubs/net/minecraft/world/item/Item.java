@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's item: an edible item feeds the player and is used up.
+// Stand-in for Minecraft.
 package net.minecraft.world.item;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's client connection events.
+// Stand-in for Forge.
 package net.minecraftforge.client.event;
 
 public class ClientPlayerNetworkEvent extends net.minecraftforge.eventbus.api.Event {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's key input events.
+// Stand-in for Forge.
 package net.minecraftforge.client.event;
 
 import net.minecraft.world.*;

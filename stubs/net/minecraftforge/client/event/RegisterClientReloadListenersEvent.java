@@ -1,4 +1,4 @@
-// Stand-in for Forge's client reload listener registration.
+// Stand-in for Forge.
 package net.minecraftforge.client.event;
 
 import net.minecraft.server.packs.resources.*;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's camera angle event.
+// Stand-in for Forge.
 package net.minecraftforge.client.event;
 
 public class ViewportEvent extends net.minecraftforge.eventbus.api.Event {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's server stopped event.
+// Stand-in for Forge.
 package net.minecraftforge.event.server;
 
 public class ServerStoppedEvent extends net.minecraftforge.eventbus.api.Event {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's Mixin service: classes and bytecode from the system class loader, and the global properties.
+// Stand-in for Forge's Mixin service.
 package net.minecraftforge.fml.loading;
 
 import java.io.*;
@@ -39,7 +39,6 @@ public class FoodMixinService extends MixinServiceAbstract implements IClassByte
     public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
     public void setProperty(IPropertyKey key, Object value) { put(key.toString(), value); }
     public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(get(key.toString()), defaultValue); }
-    @SuppressWarnings("unchecked")
     public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) getOrDefault(key.toString(), defaultValue); }
   }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge's launcher: the system class loader, applying food.mixins.json to net.minecraft classes.
+// Stand-in for Forge's launcher: applies food.mixins.json to net.minecraft classes as they load.
 package net.minecraftforge.fml.loading;
 
 import java.io.InputStream;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's channel.
+// Stand-in for Forge.
 package net.minecraftforge.network.simple;
 
 import java.util.function.*;
@@ -13,7 +13,6 @@ public class SimpleChannel {
   }
   public void sendToServer(Object message) { deliver(message, net.minecraft.client.main.Main.server); }
   public void send(net.minecraftforge.network.PacketDistributor.PacketTarget target, Object message) { deliver(message, null); }
-  @SuppressWarnings("unchecked")
   private void deliver(Object message, net.minecraft.server.level.ServerPlayer sender) {
     Object[] codec = messages.get(message.getClass());
     FriendlyByteBuf buf = new FriendlyByteBuf();

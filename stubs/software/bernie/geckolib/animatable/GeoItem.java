@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's item animatable.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.animatable;
 
 import net.minecraft.world.entity.*;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's model.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.model;
 
 import net.minecraft.resources.*;

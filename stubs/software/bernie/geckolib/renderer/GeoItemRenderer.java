@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's item renderer: each draw ticks the instance's controllers once, then visits the model's bones.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.renderer;
 
 import java.io.InputStreamReader;
@@ -16,7 +16,6 @@ public class GeoItemRenderer<T extends Item & GeoAnimatable> {
   private final GeoModel<T> model;
   public GeoItemRenderer(GeoModel<T> model) { this.model = model; }
   public long getInstanceId(T animatable) { return 0L; }
-  @SuppressWarnings("unchecked")
   public void renderByItem(ItemStack stack, ItemDisplayContext context, PoseStack poseStack, MultiBufferSource buffer, int light, int overlay) {
     T animatable = (T) stack.m_41720_();
     JsonObject animations = read(model.getAnimationResource(animatable)).getAsJsonObject("animations");

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's helpers.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.util;
 
 public class GeckoLibUtil {

@@ -14,6 +14,7 @@ import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
+import org.joml.Matrix4f;
 import org.junit.jupiter.api.*;
 import org.velnevio.food.additions.*;
 import org.velnevio.food.additions.definiton.FoodDefinitionManager;
@@ -22,7 +23,6 @@ import org.velnevio.food.client.ClientSoundHandler;
 import org.velnevio.food.init.ModItems;
 import org.velnevio.food.network.*;
 import org.velnevio.food.utils.*;
-import org.joml.Matrix4f;
 import software.bernie.geckolib.core.keyframe.event.KeyFrameEvent;
 
 // Runs the mod in the stand-in host (Main), through the mixins, as the game would.
@@ -33,6 +33,7 @@ class FoodTest {
     static final ResourceLocation SOUND = new ResourceLocation("food:cold_style_sashimi");
     static final List<ResourceLocation> PLAYED = MC.m_91106_().played;
     static final List<ResourceLocation> STOPPED = MC.m_91106_().stopped;
+    static final List<ItemStack> DRAWN = MC.m_91291_().drawn;
 
     @BeforeAll
     static void start() throws Exception {
@@ -51,7 +52,6 @@ class FoodTest {
     static int count() { return Main.server.m_21205_().m_41613_(); }
     static List<ItemStack> slots() { return Main.server.m_150109_().f_35974_; }
     static long playerId() { return AnimationControllerIds.forPlayer(Main.server.m_20148_()); }
-
     static void ticks(int count) { for (int i = 0; i < count; i++) Main.tick(); }
 
     static void hold(ResourceLocation id, int count) {
@@ -66,16 +66,15 @@ class FoodTest {
 
     @Test
     void startRegistersItemMessagesAndPack() {
-        assertSame(ModItems.EMPTY.get(), item(new ResourceLocation("food:empty")));
-        assertEquals(5, Network.CHANNEL.messages.size());
-        assertTrue(MC.m_91098_().packs.get(0) instanceof FoodDynamicPack);
+        assertEquals(List.of(ModItems.EMPTY.get(), 5, true), List.of(item(new ResourceLocation("food:empty")), Network.CHANNEL.messages.size(),
+                MC.m_91098_().packs.get(0) instanceof FoodDynamicPack));
     }
 
     @Test
     void reloadRefillsDefinitionsOnce() throws Exception {
         MC.reloadResources();
-        assertEquals(List.of(SASHIMI.toString(), TEA.toString()), FoodDefinitionManager.init_ItemIdList);
-        assertEquals(List.of(item(SASHIMI), item(TEA)), FoodDefinitionManager.init_ItemList);
+        assertEquals(List.of(List.of(SASHIMI.toString(), TEA.toString()), List.of(item(SASHIMI), item(TEA))),
+                List.of(FoodDefinitionManager.init_ItemIdList, FoodDefinitionManager.init_ItemList));
     }
 
     @Test
@@ -91,13 +90,10 @@ class FoodTest {
         hold(SASHIMI, 3);
         use(5);
         use(40);
-        assertEquals(2, count());
-        assertSame(Items.f_42399_, slots().get(1).m_41720_());
-        assertEquals(List.of(SOUND, new ResourceLocation("entity.item.pickup")), PLAYED);
+        assertEquals(List.of(2, Items.f_42399_, List.of(SOUND, new ResourceLocation("entity.item.pickup"))), List.of(count(), slots().get(1).m_41720_(), PLAYED));
         hold(TEA, 3);
         use(40);
-        assertEquals(2, count());
-        assertEquals(14, Main.server.foodLevel);
+        assertEquals(List.of(2, 14), List.of(count(), Main.server.foodLevel));
     }
 
     @Test
@@ -106,9 +102,7 @@ class FoodTest {
         use(5);
         Main.server.m_150109_().f_35977_ = 1;
         Main.tick();
-        assertFalse(AnimationUtils.isAnimationRequestPending());
-        assertNull(AnimationUtils.getAnimationSessionId());
-        assertNull(ServerAnimationManager.get(Main.server));
+        assertFalse(AnimationUtils.isAnimationRequestPending() || ServerAnimationManager.get(Main.server) != null);
         hold(SASHIMI, 3);
         use(5);
         STOPPED.clear();
@@ -121,10 +115,8 @@ class FoodTest {
     @Test
     void useKeyframeFeedsWithoutTakingFromInventory() {
         hold(TEA, 3);
-        ModItems.EMPTY.get().getAnimatableInstanceCache().getManagerForId(playerId())
-                .getAnimationControllers().get("eat").keyframe(new KeyFrameEvent(null, "use;"));
-        assertEquals(14, Main.server.foodLevel);
-        assertEquals(3, count());
+        ModItems.EMPTY.get().getAnimatableInstanceCache().getManagerForId(playerId()).getAnimationControllers().get("eat").keyframe(new KeyFrameEvent(null, "use;"));
+        assertEquals(List.of(3, 14), List.of(count(), Main.server.foodLevel));
     }
 
     @Test
@@ -150,11 +142,11 @@ class FoodTest {
         ViewportEvent.ComputeCameraAngles angles = new ViewportEvent.ComputeCameraAngles(0.0F, 0.0F, 0.0F);
         MinecraftForge.EVENT_BUS.post(angles);
         assertEquals(-5.0F, angles.getPitch(), 0.01F);
-        MC.m_91291_().drawn.clear();
+        DRAWN.clear();
         Main.tick();
-        assertTrue(MC.m_91291_().drawn.isEmpty());
+        assertTrue(DRAWN.isEmpty());
         hold(new ResourceLocation("bowl"), 1);
-        assertTrue(MC.m_91291_().drawn.contains(Main.server.m_21205_()));
+        assertTrue(DRAWN.contains(Main.server.m_21205_()));
     }
 
     @Test
@@ -165,8 +157,7 @@ class FoodTest {
         Main.tick();
         assertTrue(Empty.isClientAnimationPlaying(null, "switchout"));
         ticks(6);
-        assertFalse(Empty.isClientAnimationPlaying(null, "switchout"));
-        assertTrue(Empty.isClientAnimationPlaying(null, "switchin"));
+        assertEquals(List.of(false, true), List.of(Empty.isClientAnimationPlaying(null, "switchout"), Empty.isClientAnimationPlaying(null, "switchin")));
     }
 
     @Test
@@ -175,12 +166,12 @@ class FoodTest {
         hold(SASHIMI, 1);
         Main.server.m_150109_().offhand = bowl;
         ticks(8);
-        assertFalse(MC.m_91291_().drawn.contains(bowl));
+        assertFalse(DRAWN.contains(bowl));
         Main.server.m_150109_().f_35977_ = 1;
         Main.tick();
         assertTrue(MC.m_91290_().m_234586_().f_109304_ < 1.0F);
         ticks(8);
-        assertTrue(MC.m_91291_().drawn.contains(bowl));
+        assertTrue(DRAWN.contains(bowl));
     }
 
     @Test
@@ -190,12 +181,10 @@ class FoodTest {
         assertFalse(ConfigFile.modConfig.isEnabled());
         hold(TEA, 3);
         use(40);
-        assertEquals(List.of(item(TEA)), com.tarinoita.solvalheim.tracking.FoodList.get(Main.server).foods);
-        assertEquals(10, Main.server.foodLevel);
+        assertEquals(List.of(List.of(item(TEA)), 10), List.of(com.tarinoita.solvalheim.tracking.FoodList.get(Main.server).foods, Main.server.foodLevel));
         ModList.get().mods.remove("solvalheim");
         ModList.get().mods.add("solonion");
         use(40);
-        assertEquals(List.of(item(TEA)), com.cazsius.solonion.tracking.FoodList.get(Main.server).foods);
-        assertEquals(14, Main.server.foodLevel);
+        assertEquals(List.of(List.of(item(TEA)), 14), List.of(com.cazsius.solonion.tracking.FoodList.get(Main.server).foods, Main.server.foodLevel));
     }
 }

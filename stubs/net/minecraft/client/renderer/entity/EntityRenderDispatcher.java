@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's entity render dispatcher.
+// Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
 public class EntityRenderDispatcher {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's pack.
+// Stand-in for Minecraft.
 package net.minecraft.server.packs.repository;
 
 import net.minecraft.server.packs.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's pack finder.
+// Stand-in for Minecraft.
 package net.minecraft.server.packs.repository;
 
 public interface RepositorySource {

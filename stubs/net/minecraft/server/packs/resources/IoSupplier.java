@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's resource opener.
+// Stand-in for Minecraft.
 package net.minecraft.server.packs.resources;
 
 import java.io.*;

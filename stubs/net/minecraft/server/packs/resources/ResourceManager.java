@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client resource manager: the classpath's assets under the added packs, the last on top.
+// Stand-in for Minecraft.
 package net.minecraft.server.packs.resources;
 
 import java.nio.file.*;

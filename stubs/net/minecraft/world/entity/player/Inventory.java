@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player inventory.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player: id, level, hands from the inventory, the item in use and a food level.
+// Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
 import java.util.UUID;

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's animatable.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.core.animatable;
 
 import software.bernie.geckolib.core.animatable.instance.*;

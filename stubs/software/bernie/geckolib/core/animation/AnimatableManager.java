@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's animation manager.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.core.animation;
 
 import java.util.*;
@@ -6,7 +6,6 @@ import software.bernie.geckolib.core.animatable.*;
 
 public class AnimatableManager<T extends GeoAnimatable> {
   private final Map<String, AnimationController<T>> controllers = new LinkedHashMap<>();
-  @SuppressWarnings({"unchecked", "rawtypes"})
   public AnimatableManager(GeoAnimatable animatable) { animatable.registerControllers(new ControllerRegistrar((Map) controllers)); }
   public Map<String, AnimationController<T>> getAnimationControllers() { return controllers; }
   public record ControllerRegistrar(Map<String, AnimationController<?>> controllers) {

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's controller: plays the triggered animation's keyframes from the animation file, a tick a call.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.core.animation;
 
 import java.util.*;

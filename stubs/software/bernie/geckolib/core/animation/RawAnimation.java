@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's animation reference.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.core.animation;
 
 public record RawAnimation(String name) {

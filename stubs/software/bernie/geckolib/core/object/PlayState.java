@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's play state.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.core.object;
 
 public enum PlayState {

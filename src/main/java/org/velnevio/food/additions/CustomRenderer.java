@@ -14,7 +14,7 @@ import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.renderer.GeoItemRenderer;
 
-// Draws a defined food's model on the Empty proxy, with the player's arms at the arm bones and the camera bone captured.
+// Draws a defined food on the Empty proxy, with the player's arms and the camera bone
 public class CustomRenderer extends GeoItemRenderer<Empty> {
     public static final Map<String, CustomRenderer> rendererMap = new HashMap<>();
     private long instanceId = Long.MAX_VALUE;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's pack.mcmeta section.
+// Stand-in for Minecraft.
 package net.minecraft.server.packs.metadata.pack;
 
 import net.minecraft.server.packs.metadata.*;

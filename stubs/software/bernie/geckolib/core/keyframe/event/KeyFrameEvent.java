@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib's keyframe events.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.core.keyframe.event;
 
 public record KeyFrameEvent(String getSound, String getInstructions) {

@@ -8,16 +8,12 @@ public final class SoundJson {
     private SoundJson() {
     }
 
-    // One event per food:sounds/<name>.ogg, named <name> and playing food:<name>.
+    // One event per food:sounds/<name>.ogg, named <name> and playing food:<name>
     public static JsonObject generate(ResourceManager manager) {
         JsonObject json = new JsonObject();
         for (ResourceLocation file : manager.m_214159_("sounds", id -> id.m_135827_().equals("food") && id.m_135815_().endsWith(".ogg")).keySet()) {
-            String name = file.m_135815_().substring("sounds/".length(), file.m_135815_().length() - ".ogg".length());
-            JsonArray sounds = new JsonArray();
-            sounds.add("food:" + name);
-            JsonObject event = new JsonObject();
-            event.add("sounds", sounds);
-            json.add(name, event);
+            String name = file.m_135815_().replaceAll("^sounds/|\\.ogg$", "");
+            json.add(name, JsonParser.parseString("{\"sounds\": [\"food:" + name + "\"]}"));
         }
         return json;
     }
