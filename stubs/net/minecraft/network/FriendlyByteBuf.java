@@ -1,11 +1,12 @@
 // Stand-in for Minecraft.
 package net.minecraft.network;
 
+import java.nio.ByteBuffer;
 import java.util.UUID;
 import net.minecraft.resources.ResourceLocation;
 
 public class FriendlyByteBuf {
-  private final java.nio.ByteBuffer buffer = java.nio.ByteBuffer.allocate(1024);
+  private final ByteBuffer buffer = ByteBuffer.allocate(1024);
   public void flip() { buffer.flip(); }
   public void writeInt(int value) { buffer.putInt(value); }
   public int readInt() { return buffer.getInt(); }

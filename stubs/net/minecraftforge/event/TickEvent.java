@@ -1,13 +1,14 @@
 // Stand-in for Forge.
 package net.minecraftforge.event;
 
+import net.minecraft.world.entity.player.Player;
 public class TickEvent extends net.minecraftforge.eventbus.api.Event {
   public final Phase phase = Phase.END;
   public enum Phase { START, END }
   public static class ClientTickEvent extends TickEvent {
   }
   public static class PlayerTickEvent extends TickEvent {
-    public final net.minecraft.world.entity.player.Player player;
-    public PlayerTickEvent(net.minecraft.world.entity.player.Player player) { this.player = player; }
+    public final Player player;
+    public PlayerTickEvent(Player player) { this.player = player; }
   }
 }

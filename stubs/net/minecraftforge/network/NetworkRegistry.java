@@ -1,9 +1,11 @@
 // Stand-in for Forge.
 package net.minecraftforge.network;
 
+import java.util.function.Predicate;
+import net.minecraftforge.network.simple.SimpleChannel;
 public class NetworkRegistry {
-  public static net.minecraftforge.network.simple.SimpleChannel newSimpleChannel(net.minecraft.resources.ResourceLocation name,
-      java.util.function.Supplier<String> version, java.util.function.Predicate<String> clientAccepts, java.util.function.Predicate<String> serverAccepts) {
-    return new net.minecraftforge.network.simple.SimpleChannel();
+  public static SimpleChannel newSimpleChannel(net.minecraft.resources.ResourceLocation name,
+      java.util.function.Supplier<String> version, Predicate<String> clientAccepts, Predicate<String> serverAccepts) {
+    return new SimpleChannel();
   }
 }

@@ -1,6 +1,7 @@
 // Stand-in for Forge.
 package net.minecraftforge.registries;
 
+import net.minecraft.core.Registry;
 public class ForgeRegistries {
-  public static final net.minecraft.core.Registry<net.minecraft.world.item.Item> ITEMS = new net.minecraft.core.Registry<>();
+  public static final Registry<net.minecraft.world.item.Item> ITEMS = new Registry<>();
 }

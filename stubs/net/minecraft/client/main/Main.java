@@ -26,9 +26,7 @@ public class Main {
     start();
     login(new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(args[0])), Integer.parseInt(args[1])));
     use();
-    for (int frame = 0; frame < 100; frame++) {
-      tick();
-    }
+    for (int frame = 0; frame < 100; frame++) tick();
     System.out.println("held: " + server.m_21205_() + "\ninventory: " + server.m_150109_().f_35974_.stream().filter(stack -> !stack.m_41619_()).toList()
         + "\nfood level: " + server.foodLevel + "\nsounds played: " + Minecraft.m_91087_().m_91106_().played);
     MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.server.ServerStoppedEvent());
@@ -42,15 +40,9 @@ public class Main {
     }
     var modBus = FMLJavaModLoadingContext.get().getModEventBus();
     for (Class<?> type : classes) {
-      if (type.isAnnotationPresent(Mod.class)) {
-        type.getConstructor().newInstance();
-      }
-    }
-    for (Class<?> type : classes) {
       Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
-      if (subscriber != null) {
-        (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
-      }
+      if (type.isAnnotationPresent(Mod.class)) type.getConstructor().newInstance();
+      if (subscriber != null) (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
     }
     // As Kaleidoscope Cookery would: its sashimi are dishes, not eaten the vanilla way; its other foods are edible.
     try (var reader = new InputStreamReader(ClassLoader.getSystemResourceAsStream("assets/food/definitions.json"))) {

@@ -1,9 +1,10 @@
 // Stand-in for Forge.
 package net.minecraftforge.fml.javafmlmod;
 
+import net.minecraftforge.eventbus.api.IEventBus;
 public class FMLJavaModLoadingContext {
   private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
-  private final net.minecraftforge.eventbus.api.IEventBus modEventBus = new net.minecraftforge.eventbus.api.IEventBus();
+  private final IEventBus modEventBus = new IEventBus();
   public static FMLJavaModLoadingContext get() { return INSTANCE; }
-  public net.minecraftforge.eventbus.api.IEventBus getModEventBus() { return modEventBus; }
+  public IEventBus getModEventBus() { return modEventBus; }
 }

@@ -1,14 +1,14 @@
-// Stand-in for Forge.
+// Stand-in for Forge: each message is encoded, decoded and handled on the other side of this JVM.
 package net.minecraftforge.network.simple;
 
+import java.util.*;
 import java.util.function.*;
-import net.minecraft.network.*;
-import net.minecraftforge.network.*;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraftforge.network.NetworkEvent.Context;
 
 public class SimpleChannel {
-  public final java.util.Map<Class<?>, Object[]> messages = new java.util.HashMap<>();
-  public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder,
-                  BiConsumer<M, Supplier<NetworkEvent.Context>> handler) {
+  public final Map<Class<?>, Object[]> messages = new HashMap<>();
+  public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<Context>> handler) {
     messages.put(type, new Object[] {encoder, decoder, handler});
   }
   public void sendToServer(Object message) { deliver(message, net.minecraft.client.main.Main.server); }
@@ -16,9 +16,9 @@ public class SimpleChannel {
   private void deliver(Object message, net.minecraft.server.level.ServerPlayer sender) {
     Object[] codec = messages.get(message.getClass());
     FriendlyByteBuf buf = new FriendlyByteBuf();
-    ((BiConsumer<Object, FriendlyByteBuf>) codec[0]).accept(message, buf);
+    ((BiConsumer) codec[0]).accept(message, buf);
     buf.flip();
-    NetworkEvent.Context context = new NetworkEvent.Context(sender);
-    ((BiConsumer<Object, Supplier<NetworkEvent.Context>>) codec[2]).accept(((Function<FriendlyByteBuf, Object>) codec[1]).apply(buf), () -> context);
+    Context context = new Context(sender);
+    ((BiConsumer) codec[2]).accept(((Function) codec[1]).apply(buf), (Supplier<Context>) () -> context);
   }
 }

@@ -1,9 +1,10 @@
 // Stand-in for GeckoLib.
 package software.bernie.geckolib.util;
 
+import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
 public class GeckoLibUtil {
-  public static software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache createInstanceCache(
+  public static AnimatableInstanceCache createInstanceCache(
       software.bernie.geckolib.core.animatable.GeoAnimatable animatable) {
-    return new software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache(animatable);
+    return new AnimatableInstanceCache(animatable);
   }
 }

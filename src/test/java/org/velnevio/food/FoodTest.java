@@ -14,7 +14,6 @@ import net.minecraftforge.fml.ModList;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 import net.minecraftforge.registries.ForgeRegistries;
-import org.joml.Matrix4f;
 import org.junit.jupiter.api.*;
 import org.velnevio.food.additions.*;
 import org.velnevio.food.additions.definiton.FoodDefinitionManager;
@@ -131,13 +130,8 @@ class FoodTest {
     }
 
     @Test
-    void definedFoodDrawsThroughCustomRendererWithCameraAndArms() {
-        var arms = MC.m_91290_().m_114382_(null).arms.values();
-        for (ResourceLocation id : List.of(SASHIMI, TEA)) {
-            hold(id, 1);
-            List<Float> x = arms.stream().map(Matrix4f::m30).toList();
-            assertEquals(id == SASHIMI ? 0.0625F : 0.0F, x.get(0) - x.get(1), 1e-6F);
-        }
+    void definedFoodDrawsThroughCustomRendererWithCamera() {
+        hold(TEA, 1);
         assertEquals(playerId(), CustomRenderer.rendererMap.get("flower_tea").getInstanceId(null));
         ViewportEvent.ComputeCameraAngles angles = new ViewportEvent.ComputeCameraAngles(0.0F, 0.0F, 0.0F);
         MinecraftForge.EVENT_BUS.post(angles);

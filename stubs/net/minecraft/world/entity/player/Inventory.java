@@ -10,9 +10,8 @@ public class Inventory {
   public int f_35977_;
   public boolean m_36054_(ItemStack stack) {
     for (int i = 0; i < f_35974_.size(); i++) {
-      ItemStack slot = f_35974_.get(i);
-      if (slot.m_41619_() || ItemStack.m_41656_(slot, stack)) {
-        f_35974_.set(i, new ItemStack(stack.m_41720_(), slot.m_41613_() + stack.m_41613_()));
+      if (f_35974_.get(i).m_41619_()) {
+        f_35974_.set(i, stack);
         return true;
       }
     }

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft.
 package net.minecraft.world.entity.player;
 
+import net.minecraft.world.InteractionHand;
 import java.util.UUID;
 import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.item.ItemStack;
@@ -21,8 +22,8 @@ public abstract class Player extends net.minecraft.world.entity.LivingEntity {
   public ItemStack m_21211_() { return useItem; }
   public Inventory m_150109_() { return inventory; }
   public ItemStack m_21205_() { return m_21120_(MAIN_HAND); }
-  public ItemStack m_21120_(net.minecraft.world.InteractionHand hand) { return hand == MAIN_HAND ? inventory.f_35974_.get(inventory.f_35977_) : inventory.offhand; }
-  public void m_21008_(net.minecraft.world.InteractionHand hand, ItemStack stack) {
+  public ItemStack m_21120_(InteractionHand hand) { return hand == MAIN_HAND ? inventory.f_35974_.get(inventory.f_35977_) : inventory.offhand; }
+  public void m_21008_(InteractionHand hand, ItemStack stack) {
     if (hand == MAIN_HAND) inventory.f_35974_.set(inventory.f_35977_, stack); else inventory.offhand = stack;
   }
 }

@@ -2,6 +2,8 @@
 package software.bernie.geckolib.core.animation;
 
 import java.util.*;
+import java.util.function.*;
+import software.bernie.geckolib.core.object.PlayState;
 import com.google.gson.JsonObject;
 import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.keyframe.event.KeyFrameEvent;
@@ -9,18 +11,17 @@ import software.bernie.geckolib.core.keyframe.event.KeyFrameEvent;
 public class AnimationController<T extends GeoAnimatable> {
   private final String name;
   private final Map<String, RawAnimation> triggerable = new HashMap<>();
-  private KeyframeHandler soundHandler = event -> { };
-  private KeyframeHandler instructionHandler = event -> { };
+  private Consumer<KeyFrameEvent> soundHandler, instructionHandler;
   private String triggered;
   private int tick;
-  public AnimationController(T animatable, String name, int transitionTicks, AnimationStateHandler stateHandler) { this.name = name; }
+  public AnimationController(T animatable, String name, int transitionTicks, Function<Object, PlayState> stateHandler) { this.name = name; }
   public String getName() { return name; }
   public boolean isPlayingTriggeredAnimation() { return triggered != null; }
   public void stop() { triggered = null; }
   public AnimationController<T> triggerableAnim(String animName, RawAnimation animation) { triggerable.put(animName, animation); return this; }
-  public AnimationController<T> setSoundKeyframeHandler(KeyframeHandler handler) { soundHandler = handler; return this; }
-  public AnimationController<T> setCustomInstructionKeyframeHandler(KeyframeHandler handler) { instructionHandler = handler; return this; }
-  public void keyframe(KeyFrameEvent event) { (event.getSound() != null ? soundHandler : instructionHandler).handle(event); }
+  public AnimationController<T> setSoundKeyframeHandler(Consumer<KeyFrameEvent> handler) { soundHandler = handler; return this; }
+  public AnimationController<T> setCustomInstructionKeyframeHandler(Consumer<KeyFrameEvent> handler) { instructionHandler = handler; return this; }
+  public void keyframe(KeyFrameEvent event) { (event.getSound() != null ? soundHandler : instructionHandler).accept(event); }
   public void tryTriggerAnimation(String animName) {
     if (triggerable.containsKey(animName)) {
       triggered = triggerable.get(animName).name();
@@ -41,10 +42,4 @@ public class AnimationController<T extends GeoAnimatable> {
     }
   }
   private static long ticks(String seconds) { return Math.round(Double.parseDouble(seconds) * 20); }
-  public interface AnimationStateHandler {
-    software.bernie.geckolib.core.object.PlayState handle(Object state);
-  }
-  public interface KeyframeHandler {
-    void handle(KeyFrameEvent event);
-  }
 }

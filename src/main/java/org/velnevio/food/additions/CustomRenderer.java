@@ -2,19 +2,15 @@ package org.velnevio.food.additions;
 
 import java.util.*;
 import com.mojang.blaze3d.vertex.*;
-import net.minecraft.client.Minecraft;
-import net.minecraft.client.player.AbstractClientPlayer;
 import net.minecraft.client.renderer.*;
-import net.minecraft.client.renderer.entity.PlayerRenderer;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.HumanoidArm;
 import net.minecraft.world.item.*;
-import org.velnevio.food.client.*;
+import org.velnevio.food.client.CameraRotationComposer;
 import software.bernie.geckolib.cache.object.GeoBone;
 import software.bernie.geckolib.model.GeoModel;
 import software.bernie.geckolib.renderer.GeoItemRenderer;
 
-// Draws a defined food on the Empty proxy, with the player's arms and the camera bone
+// Draws a defined food on the Empty proxy, capturing its camera bone
 public class CustomRenderer extends GeoItemRenderer<Empty> {
     public static final Map<String, CustomRenderer> rendererMap = new HashMap<>();
     private long instanceId = Long.MAX_VALUE;
@@ -55,20 +51,8 @@ public class CustomRenderer extends GeoItemRenderer<Empty> {
     @Override
     public void renderRecursively(PoseStack poseStack, Empty animatable, GeoBone bone, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer,
                                   boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
-        AbstractClientPlayer player = Minecraft.m_91087_().f_91074_;
-        HumanoidArm arm = bone.getName().equals("rightArm") ? HumanoidArm.RIGHT : bone.getName().equals("leftArm") ? HumanoidArm.LEFT : null;
         if (bone.getName().equals("camera")) {
             CameraRotationComposer.captureBlockbenchRotationRadians(bone.getRotX(), bone.getRotY(), bone.getRotZ());
-        } else if (arm != null && player != null) {
-            PlayerRenderer renderer = (PlayerRenderer) Minecraft.m_91087_().m_91290_().m_114382_(player);
-            poseStack.m_85836_();
-            poseStack.m_252931_(ArmModelOffset.forPlayer(player).matrixFor(arm));
-            if (arm == HumanoidArm.RIGHT) {
-                renderer.m_117770_(poseStack, bufferSource, packedLight, player);
-            } else {
-                renderer.m_117813_(poseStack, bufferSource, packedLight, player);
-            }
-            poseStack.m_85849_();
         }
         super.renderRecursively(poseStack, animatable, bone, renderType, bufferSource, buffer, isReRender, partialTick, packedLight, packedOverlay, red, green, blue, alpha);
     }

@@ -1,6 +1,5 @@
 package org.velnevio.food.client;
 
-// Where a food model sits in the first-person main hand
 public enum TransformationMatrixProperties {
     NORMAL(0.0F, 0.0F, 0.0F);
 

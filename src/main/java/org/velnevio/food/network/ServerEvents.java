@@ -16,7 +16,7 @@ import org.velnevio.food.network.packet.StopSoundPacket;
 public final class ServerEvents {
    private ServerEvents() {}
 
-   // The held stack no longer matches the eat session: stop the animation and its sound, and drop the session
+   // The held stack no longer matches the session: stop its animation and sound, drop it
    @SubscribeEvent
    public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
       if (event.phase != TickEvent.Phase.END || !(event.player instanceof ServerPlayer player)) return;
