@@ -12,12 +12,12 @@ import net.minecraft.server.packs.resources.*;
 public class Minecraft {
   private static final Minecraft INSTANCE = new Minecraft();
   public LocalPlayer f_91074_;
-  public final List<RepositorySource> packSources = new ArrayList<>();
-  public final List<ResourceManagerReloadListener> reloadListeners = new ArrayList<>();
-  private final ResourceManager resourceManager = new ResourceManager();
-  private final SoundManager soundManager = new SoundManager();
-  private final ItemRenderer itemRenderer = new ItemRenderer();
-  private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
+  public List<RepositorySource> packSources = new ArrayList<>();
+  public List<ResourceManagerReloadListener> reloadListeners = new ArrayList<>();
+  private ResourceManager resourceManager = new ResourceManager();
+  private SoundManager soundManager = new SoundManager();
+  private ItemRenderer itemRenderer = new ItemRenderer();
+  private EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
   public static Minecraft m_91087_() { return INSTANCE; }
   public ResourceManager m_91098_() { return resourceManager; }
   public SoundManager m_91106_() { return soundManager; }

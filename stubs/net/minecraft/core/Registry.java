@@ -5,7 +5,7 @@ import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 
 public class Registry<T> {
-  private final Map<ResourceLocation, T> entries = new HashMap<>();
+  private Map<ResourceLocation, T> entries = new HashMap<>();
   public <E extends T> E register(ResourceLocation id, E entry) { entries.put(id, entry); return entry; }
   public T getValue(ResourceLocation id) { return entries.get(id); }
   public ResourceLocation getKey(T entry) { return m_7981_(entry); }

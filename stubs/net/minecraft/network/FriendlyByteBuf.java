@@ -6,7 +6,7 @@ import java.util.UUID;
 import net.minecraft.resources.ResourceLocation;
 
 public class FriendlyByteBuf {
-  private final ByteBuffer buffer = ByteBuffer.allocate(1024);
+  private ByteBuffer buffer = ByteBuffer.allocate(1024);
   public void flip() { buffer.flip(); }
   public void writeInt(int value) { buffer.putInt(value); }
   public int readInt() { return buffer.getInt(); }

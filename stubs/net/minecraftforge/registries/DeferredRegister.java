@@ -7,9 +7,9 @@ import net.minecraft.core.Registry;
 import net.minecraft.resources.ResourceLocation;
 
 public class DeferredRegister<T> {
-  private final Registry<T> registry;
-  private final String modId;
-  private final List<Runnable> entries = new ArrayList<>();
+  private Registry<T> registry;
+  private String modId;
+  private List<Runnable> entries = new ArrayList<>();
   private DeferredRegister(Registry<T> registry, String modId) {
     this.registry = registry;
     this.modId = modId;

@@ -5,7 +5,7 @@ import java.util.*;
 import org.joml.*;
 
 public class PoseStack {
-  private final ArrayDeque<Pose> poses = new ArrayDeque<>();
+  private ArrayDeque<Pose> poses = new ArrayDeque<>();
   public PoseStack() { poses.push(new Pose(new Matrix4f())); }
   public void m_85836_() { poses.push(new Pose(new Matrix4f(m_85850_().m_252922_()))); }
   public void m_85849_() { poses.pop(); }

@@ -34,12 +34,9 @@ public class Main {
   // Builds the @Mod classes found beside mods.toml and hands their subscribers the buses, then runs the lifecycle.
   public static void start() throws Exception {
     Path root = Path.of(ClassLoader.getSystemResource("META-INF/mods.toml").toURI()).resolve("../..").normalize();
-    List<Class<?>> classes = new ArrayList<>();
-    for (Path file : Files.walk(root.resolve("org")).filter(path -> path.toString().endsWith(".class")).toList()) {
-      classes.add(Class.forName(root.relativize(file).toString().replace(".class", "").replace('/', '.'), false, ClassLoader.getSystemClassLoader()));
-    }
     var modBus = FMLJavaModLoadingContext.get().getModEventBus();
-    for (Class<?> type : classes) {
+    for (Path file : Files.walk(root.resolve("org")).filter(path -> path.toString().endsWith(".class")).toList()) {
+      Class<?> type = Class.forName(root.relativize(file).toString().replace(".class", "").replace('/', '.'), false, ClassLoader.getSystemClassLoader());
       Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
       if (type.isAnnotationPresent(Mod.class)) type.getConstructor().newInstance();
       if (subscriber != null) (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);

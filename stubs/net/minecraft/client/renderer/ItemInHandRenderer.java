@@ -29,15 +29,11 @@ public class ItemInHandRenderer {
   }
   private static boolean matches(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_() && a.m_41613_() == b.m_41613_(); }
   public void m_109320_(InteractionHand hand) {
-    if (hand == InteractionHand.MAIN_HAND) {
-      f_109302_ = 0.0F;
-    } else {
-      f_109304_ = 0.0F;
-    }
+    if (hand == InteractionHand.MAIN_HAND) f_109302_ = 0; else f_109304_ = 0;
   }
   public void m_109314_(float partialTicks, PoseStack poseStack, MultiBufferSource buffer, LocalPlayer player, int light) {
-    m_109371_(player, partialTicks, 0.0F, InteractionHand.MAIN_HAND, 0.0F, f_109300_, 1.0F - f_109302_, poseStack, buffer, light);
-    m_109371_(player, partialTicks, 0.0F, InteractionHand.OFF_HAND, 0.0F, f_109301_, 1.0F - f_109304_, poseStack, buffer, light);
+    m_109371_(player, partialTicks, 0, InteractionHand.MAIN_HAND, 0, f_109300_, 1.0F - f_109302_, poseStack, buffer, light);
+    m_109371_(player, partialTicks, 0, InteractionHand.OFF_HAND, 0, f_109301_, 1.0F - f_109304_, poseStack, buffer, light);
   }
   private void m_109371_(AbstractClientPlayer player, float partialTicks, float pitch, InteractionHand hand, float swingProgress, ItemStack stack,
              float equippedProgress, PoseStack poseStack, MultiBufferSource buffer, int light) {

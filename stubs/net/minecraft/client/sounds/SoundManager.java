@@ -8,9 +8,9 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.resources.*;
 
 public class SoundManager {
-  private final Set<ResourceLocation> events = new HashSet<>();
-  public final List<ResourceLocation> played = new ArrayList<>();
-  public final List<ResourceLocation> stopped = new ArrayList<>();
+  private Set<ResourceLocation> events = new HashSet<>();
+  public List<ResourceLocation> played = new ArrayList<>();
+  public List<ResourceLocation> stopped = new ArrayList<>();
   public void reload(ResourceManager resources) throws IOException {
     events.clear();
     for (var file : resources.m_214159_("sounds", id -> id.m_135815_().equals("sounds.json")).entrySet()) {

@@ -4,7 +4,7 @@ package net.minecraft.world.item;
 import net.minecraft.world.entity.player.Player;
 
 public class Item {
-  private final int nutrition;
+  private int nutrition;
   public Item(Properties properties) { nutrition = properties.nutrition; }
   public boolean m_41472_() { return nutrition > 0; }
   public int m_8105_(ItemStack stack) { return m_41472_() ? 32 : 0; }

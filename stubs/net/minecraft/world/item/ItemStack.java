@@ -4,9 +4,9 @@ package net.minecraft.world.item;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
 
-public final class ItemStack {
+public class ItemStack {
   public static final ItemStack f_41583_ = new ItemStack(null, 0);
-  private final Item item;
+  private Item item;
   private int count;
   public ItemStack(Item item) { this(item, 1); }
   public ItemStack(Item item, int count) {
@@ -24,6 +24,5 @@ public final class ItemStack {
   public ItemStack m_41671_(Level level, LivingEntity entity) { return m_41720_().m_5922_(this, level, entity); }
   public static boolean m_41656_(ItemStack a, ItemStack b) { return a.m_41720_() == b.m_41720_(); }
   public static boolean m_150942_(ItemStack a, ItemStack b) { return m_41656_(a, b); }
-  @Override
   public String toString() { return m_41613_() + " " + net.minecraftforge.registries.ForgeRegistries.ITEMS.getKey(m_41720_()); }
 }

@@ -5,7 +5,7 @@ import net.minecraft.world.*;
 
 public class InputEvent extends net.minecraftforge.eventbus.api.Event {
   public static class InteractionKeyMappingTriggered extends InputEvent {
-    private final InteractionHand hand;
+    private InteractionHand hand;
     public InteractionKeyMappingTriggered(InteractionHand hand) { this.hand = hand; }
     public boolean isUseItem() { return true; }
     public InteractionHand getHand() { return hand; }

@@ -5,7 +5,7 @@ import java.util.List;
 import net.minecraft.server.packs.resources.*;
 
 public class RegisterClientReloadListenersEvent extends net.minecraftforge.eventbus.api.Event {
-  private final List<ResourceManagerReloadListener> listeners;
+  private List<ResourceManagerReloadListener> listeners;
   public RegisterClientReloadListenersEvent(List<ResourceManagerReloadListener> listeners) { this.listeners = listeners; }
   public void registerReloadListener(ResourceManagerReloadListener listener) { listeners.add(listener); }
 }

@@ -5,7 +5,7 @@ import java.lang.reflect.*;
 import java.util.*;
 
 public class IEventBus {
-  private final Map<Method, Object> listeners = new LinkedHashMap<>();
+  private Map<Method, Object> listeners = new LinkedHashMap<>();
   public void register(Object target) {
     boolean statics = target instanceof Class<?>;
     for (Method method : (statics ? (Class<?>) target : target.getClass()).getMethods()) {

@@ -9,7 +9,6 @@ import org.spongepowered.asm.mixin.*;
 
 public class MixinClassLoader extends ClassLoader {
   public MixinClassLoader(ClassLoader parent) { super(parent); }
-  // The classes of the project's own folders are defined here, so that they see the transformed game classes.
   protected Class<?> loadClass(String name, boolean resolve) throws ClassNotFoundException {
     synchronized (getClassLoadingLock(name)) {
       Class<?> loaded = findLoadedClass(name);

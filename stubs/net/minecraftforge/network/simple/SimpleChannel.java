@@ -7,12 +7,12 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraftforge.network.NetworkEvent.Context;
 
 public class SimpleChannel {
-  public final Map<Class<?>, Object[]> messages = new HashMap<>();
+  public Map<Class<?>, Object[]> messages = new HashMap<>();
   public <M> void registerMessage(int index, Class<M> type, BiConsumer<M, FriendlyByteBuf> encoder, Function<FriendlyByteBuf, M> decoder, BiConsumer<M, Supplier<Context>> handler) {
     messages.put(type, new Object[] {encoder, decoder, handler});
   }
   public void sendToServer(Object message) { deliver(message, net.minecraft.client.main.Main.server); }
-  public void send(net.minecraftforge.network.PacketDistributor.PacketTarget target, Object message) { deliver(message, null); }
+  public void send(Object target, Object message) { deliver(message, null); }
   private void deliver(Object message, net.minecraft.server.level.ServerPlayer sender) {
     Object[] codec = messages.get(message.getClass());
     FriendlyByteBuf buf = new FriendlyByteBuf();

@@ -13,7 +13,7 @@ import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.model.GeoModel;
 
 public class GeoItemRenderer<T extends Item & GeoAnimatable> {
-  private final GeoModel<T> model;
+  private GeoModel<T> model;
   public GeoItemRenderer(GeoModel<T> model) { this.model = model; }
   public long getInstanceId(T animatable) { return 0L; }
   public void renderByItem(ItemStack stack, ItemDisplayContext context, PoseStack poseStack, MultiBufferSource buffer, int light, int overlay) {

@@ -53,15 +53,8 @@ class FoodTest {
     static long playerId() { return AnimationControllerIds.forPlayer(Main.server.m_20148_()); }
     static void ticks(int count) { for (int i = 0; i < count; i++) Main.tick(); }
 
-    static void hold(ResourceLocation id, int count) {
-        Main.login(new ItemStack(item(id), count));
-        ticks(15);
-    }
-
-    static void use(int ticks) {
-        Main.use();
-        ticks(ticks);
-    }
+    static void hold(ResourceLocation id, int count) { Main.login(new ItemStack(item(id), count)); ticks(15); }
+    static void use(int ticks) { Main.use(); ticks(ticks); }
 
     @Test
     void startRegistersItemMessagesAndPack() {

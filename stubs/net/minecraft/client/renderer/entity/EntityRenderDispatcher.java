@@ -3,6 +3,6 @@ package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.ItemInHandRenderer;
 public class EntityRenderDispatcher {
-  private final ItemInHandRenderer itemInHandRenderer = new ItemInHandRenderer();
+  private ItemInHandRenderer itemInHandRenderer = new ItemInHandRenderer();
   public ItemInHandRenderer m_234586_() { return itemInHandRenderer; }
 }

@@ -8,8 +8,8 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.*;
 
 public class ResourceManager {
-  public final List<PackResources> packs = new ArrayList<>();
-  private final Map<ResourceLocation, Resource> classpath = new HashMap<>();
+  public List<PackResources> packs = new ArrayList<>();
+  private Map<ResourceLocation, Resource> classpath = new HashMap<>();
   public ResourceManager() {
     try {
       for (var url : Collections.list(ClassLoader.getSystemResources("assets"))) {

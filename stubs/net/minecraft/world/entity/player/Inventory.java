@@ -5,7 +5,7 @@ import java.util.*;
 import net.minecraft.world.item.*;
 
 public class Inventory {
-  public final List<ItemStack> f_35974_ = new ArrayList<>(Collections.nCopies(36, ItemStack.f_41583_));
+  public List<ItemStack> f_35974_ = new ArrayList<>(Collections.nCopies(36, ItemStack.f_41583_));
   public ItemStack offhand = ItemStack.f_41583_;
   public int f_35977_;
   public boolean m_36054_(ItemStack stack) {

@@ -9,9 +9,9 @@ import net.minecraft.world.level.Level;
 import static net.minecraft.world.InteractionHand.*;
 
 public abstract class Player extends net.minecraft.world.entity.LivingEntity {
-  private final UUID uuid;
-  private final Inventory inventory;
-  private final Level level = new Level();
+  private UUID uuid;
+  private Inventory inventory;
+  private Level level = new Level();
   public ItemStack useItem = ItemStack.f_41583_;
   public int foodLevel = 10;
   protected Player(UUID uuid, Inventory inventory) { this.uuid = uuid; this.inventory = inventory; }

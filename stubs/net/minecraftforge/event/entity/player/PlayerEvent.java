@@ -4,7 +4,7 @@ package net.minecraftforge.event.entity.player;
 import net.minecraft.world.entity.player.*;
 
 public class PlayerEvent extends net.minecraftforge.eventbus.api.Event {
-  private final Player player;
+  private Player player;
   public PlayerEvent(Player player) { this.player = player; }
   public Player getEntity() { return player; }
   public static class PlayerLoggedOutEvent extends PlayerEvent {

@@ -5,7 +5,7 @@ import java.util.*;
 import software.bernie.geckolib.core.animatable.*;
 
 public class AnimatableManager<T extends GeoAnimatable> {
-  private final Map<String, AnimationController<T>> controllers = new LinkedHashMap<>();
+  private Map<String, AnimationController<T>> controllers = new LinkedHashMap<>();
   public AnimatableManager(GeoAnimatable animatable) { animatable.registerControllers(new ControllerRegistrar((Map) controllers)); }
   public Map<String, AnimationController<T>> getAnimationControllers() { return controllers; }
   public record ControllerRegistrar(Map<String, AnimationController<?>> controllers) {

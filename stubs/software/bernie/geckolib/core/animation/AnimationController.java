@@ -9,8 +9,8 @@ import software.bernie.geckolib.core.animatable.GeoAnimatable;
 import software.bernie.geckolib.core.keyframe.event.KeyFrameEvent;
 
 public class AnimationController<T extends GeoAnimatable> {
-  private final String name;
-  private final Map<String, RawAnimation> triggerable = new HashMap<>();
+  private String name;
+  private Map<String, RawAnimation> triggerable = new HashMap<>();
   private Consumer<KeyFrameEvent> soundHandler, instructionHandler;
   private String triggered;
   private int tick;

@@ -88,7 +88,6 @@ public class Empty extends Item implements GeoItem {
         return controller != null && controller.isPlayingTriggeredAnimation();
     }
 
-    // The named controller of this player's manager (the controller-id hook), on the client
     private static AnimationController<Empty> clientController(String controllerName) {
         long id = controllerId.getAsLong();
         return id == Long.MAX_VALUE ? null : ModItems.EMPTY.get().getAnimatableInstanceCache().<Empty>getManagerForId(id).getAnimationControllers().get(controllerName);
