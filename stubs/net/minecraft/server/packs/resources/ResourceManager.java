@@ -23,9 +23,12 @@ public class ResourceManager {
     }
   }
   public Optional<Resource> m_213713_(ResourceLocation id) {
-    Map<ResourceLocation, Resource> found = new HashMap<>(classpath);
-    packs.forEach(pack -> Optional.ofNullable(pack.m_214146_(PackType.CLIENT_RESOURCES, id)).ifPresent(opener -> found.put(id, new Resource(opener))));
-    return Optional.ofNullable(found.get(id));
+    Resource found = classpath.get(id);
+    for (PackResources pack : packs) {
+      var opener = pack.m_214146_(PackType.CLIENT_RESOURCES, id);
+      found = opener == null ? found : new Resource(opener);
+    }
+    return Optional.ofNullable(found);
   }
   public Map<ResourceLocation, Resource> m_214159_(String path, Predicate<ResourceLocation> filter) {
     Map<ResourceLocation, Resource> found = new HashMap<>(classpath);
