@@ -6,8 +6,8 @@ import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 
 public class FoodList {
-  private static final Map<UUID, FoodList> LISTS = new HashMap<>();
+  private static final FoodList LIST = new FoodList();
   public List<Item> foods = new ArrayList<>();
-  public static FoodList get(Player player) { return LISTS.computeIfAbsent(player.m_20148_(), id -> new FoodList()); }
+  public static FoodList get(Player player) { return LIST; }
   public void addFood(Item food) { foods.add(food); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Forge: each message is encoded, decoded and handled on the other side of this JVM.
+// Stand-in for Forge: messages are encoded, decoded and handled in this one JVM.
 package net.minecraftforge.network.simple;
 
 import java.util.*;

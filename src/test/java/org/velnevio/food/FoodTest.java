@@ -123,10 +123,14 @@ class FoodTest {
     }
 
     @Test
-    void definedFoodDrawsThroughCustomRendererWithCamera() {
+    void definedFoodDrawsThroughCustomRendererWithCameraAndArms() {
+        var arms = MC.m_91290_().m_114382_(null);
+        hold(SASHIMI, 1);
+        assertEquals(List.of(-0.0625F, 0.0F), List.of(arms.right.m30(), arms.left.m30()));
         hold(TEA, 1);
+        assertEquals(0.0F, arms.right.m30());
         assertEquals(playerId(), CustomRenderer.rendererMap.get("flower_tea").getInstanceId(null));
-        ViewportEvent.ComputeCameraAngles angles = new ViewportEvent.ComputeCameraAngles(0.0F, 0.0F, 0.0F);
+        var angles = new ViewportEvent.ComputeCameraAngles(0.0F, 0.0F, 0.0F);
         MinecraftForge.EVENT_BUS.post(angles);
         assertEquals(-5.0F, angles.getPitch(), 0.01F);
         DRAWN.clear();
@@ -149,7 +153,7 @@ class FoodTest {
 
     @Test
     void offHandHiddenWhileCustomItemShowsAndReequippedAfter() {
-        ItemStack bowl = new ItemStack(Items.f_42399_);
+        var bowl = new ItemStack(Items.f_42399_);
         hold(SASHIMI, 1);
         Main.server.m_150109_().offhand = bowl;
         ticks(8);

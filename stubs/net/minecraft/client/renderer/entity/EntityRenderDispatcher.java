@@ -2,7 +2,10 @@
 package net.minecraft.client.renderer.entity;
 
 import net.minecraft.client.renderer.ItemInHandRenderer;
+
 public class EntityRenderDispatcher {
-  private ItemInHandRenderer itemInHandRenderer = new ItemInHandRenderer();
-  public ItemInHandRenderer m_234586_() { return itemInHandRenderer; }
+  private ItemInHandRenderer hands = new ItemInHandRenderer();
+  private PlayerRenderer player = new PlayerRenderer();
+  public ItemInHandRenderer m_234586_() { return hands; }
+  public PlayerRenderer m_114382_(net.minecraft.world.entity.LivingEntity entity) { return player; }
 }

@@ -1,13 +1,15 @@
 // Stand-in for Minecraft.
 package net.minecraft.client.renderer.entity;
 
+import java.util.*;
+import com.mojang.blaze3d.vertex.PoseStack;
+import net.minecraft.client.renderer.MultiBufferSource;
+import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.*;
+import net.minecraft.world.level.Level;
 
 public class ItemRenderer {
-  public java.util.List<ItemStack> drawn = new java.util.ArrayList<>();
-  public void m_269491_(net.minecraft.world.entity.LivingEntity entity, ItemStack stack, net.minecraft.world.item.ItemDisplayContext context,
-             boolean leftHand, com.mojang.blaze3d.vertex.PoseStack poseStack, net.minecraft.client.renderer.MultiBufferSource buffer,
-             net.minecraft.world.level.Level level, int light, int overlay, int seed) {
-    drawn.add(stack);
-  }
+  public List<ItemStack> drawn = new ArrayList<>();
+  public void m_269491_(LivingEntity entity, ItemStack stack, ItemDisplayContext context, boolean leftHand, PoseStack poseStack,
+      MultiBufferSource buffer, Level level, int light, int overlay, int seed) { drawn.add(stack); }
 }

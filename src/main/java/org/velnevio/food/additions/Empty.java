@@ -24,7 +24,6 @@ public class Empty extends Item implements GeoItem {
     private static Supplier<UUID> sessionId;
     private static LongSupplier controllerId = () -> Long.MAX_VALUE;
     private static Consumer<ResourceLocation> playSound;
-    private static Runnable stopSounds;
     private final AnimatableInstanceCache cache = GeckoLibUtil.createInstanceCache(this);
 
     public Empty(Properties properties) {
@@ -44,7 +43,6 @@ public class Empty extends Item implements GeoItem {
 
     public static void setClientSoundHooks(Consumer<ResourceLocation> play, Runnable stopAll) {
         playSound = play;
-        stopSounds = stopAll;
     }
 
     @Override

@@ -3,9 +3,7 @@ package org.velnevio.food.client;
 public enum TransformationMatrixProperties {
     NORMAL(0.0F, 0.0F, 0.0F);
 
-    private final float translateX;
-    private final float translateY;
-    private final float translateZ;
+    private final float translateX, translateY, translateZ;
 
     TransformationMatrixProperties(float translateX, float translateY, float translateZ) {
         this.translateX = translateX;
