@@ -10,10 +10,7 @@ public class DeferredRegister<T> {
   private Registry<T> registry;
   private String modId;
   private List<Runnable> entries = new ArrayList<>();
-  private DeferredRegister(Registry<T> registry, String modId) {
-    this.registry = registry;
-    this.modId = modId;
-  }
+  private DeferredRegister(Registry<T> registry, String modId) { this.registry = registry; this.modId = modId; }
   public static <T> DeferredRegister<T> create(Registry<T> registry, String modId) { return new DeferredRegister<>(registry, modId); }
   public <E extends T> Supplier<E> register(String name, Supplier<E> factory) {
     ResourceLocation id = new ResourceLocation(modId, name);

@@ -1,4 +1,4 @@
-// Stand-in for the game's launcher and loop: one client and its server player; main is the README's example.
+// Stand-in for the game: one client and its server player; main is the README's example.
 package net.minecraft.client.main;
 
 import java.io.*;
@@ -31,7 +31,7 @@ public class Main {
         + "\nfood level: " + server.foodLevel + "\nsounds played: " + Minecraft.m_91087_().m_91106_().played);
     MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.server.ServerStoppedEvent());
   }
-  // Builds the @Mod classes found beside mods.toml and hands their subscribers the buses, then runs the lifecycle.
+  // Builds the @Mod classes beside mods.toml, registers their subscribers, runs the lifecycle.
   public static void start() throws Exception {
     Path root = Path.of(ClassLoader.getSystemResource("META-INF/mods.toml").toURI()).resolve("../..").normalize();
     var modBus = FMLJavaModLoadingContext.get().getModEventBus();
@@ -41,7 +41,7 @@ public class Main {
       if (type.isAnnotationPresent(Mod.class)) type.getConstructor().newInstance();
       if (subscriber != null) (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
     }
-    // As Kaleidoscope Cookery would: its sashimi are dishes, not eaten the vanilla way; its other foods are edible.
+    // As Kaleidoscope Cookery would: its sashimi are dishes, its other foods edible.
     try (var reader = new InputStreamReader(ClassLoader.getSystemResourceAsStream("assets/food/definitions.json"))) {
       for (JsonElement id : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("items")) {
         ResourceLocation key = new ResourceLocation(id.getAsString());

@@ -9,10 +9,7 @@ public class ItemStack {
   private Item item;
   private int count;
   public ItemStack(Item item) { this(item, 1); }
-  public ItemStack(Item item, int count) {
-    this.item = item;
-    this.count = count;
-  }
+  public ItemStack(Item item, int count) { this.item = item; this.count = count; }
   public boolean m_41619_() { return item == null || item == Items.f_41852_ || count <= 0; }
   public Item m_41720_() { return m_41619_() ? Items.f_41852_ : item; }
   public int m_41613_() { return m_41619_() ? 0 : count; }

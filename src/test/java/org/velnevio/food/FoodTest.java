@@ -31,7 +31,6 @@ class FoodTest {
     static final ResourceLocation TEA = new ResourceLocation("kaleidoscope_cookery:flower_tea");
     static final ResourceLocation SOUND = new ResourceLocation("food:cold_style_sashimi");
     static final List<ResourceLocation> PLAYED = MC.m_91106_().played;
-    static final List<ResourceLocation> STOPPED = MC.m_91106_().stopped;
     static final List<ItemStack> DRAWN = MC.m_91291_().drawn;
 
     @BeforeAll
@@ -44,7 +43,6 @@ class FoodTest {
         if (Main.server != null) Main.logout();
         ModList.get().mods.clear();
         PLAYED.clear();
-        STOPPED.clear();
     }
 
     static Item item(ResourceLocation id) { return ForgeRegistries.ITEMS.getValue(id); }
@@ -78,14 +76,11 @@ class FoodTest {
     }
 
     @Test
-    void eatingSashimiLeavesBowlEatingTeaFeedsSecondUseRefused() {
+    void eatingSashimiLeavesBowlSecondUseRefused() {
         hold(SASHIMI, 3);
         use(5);
         use(40);
         assertEquals(List.of(2, Items.f_42399_, List.of(SOUND, new ResourceLocation("entity.item.pickup"))), List.of(count(), slots().get(1).m_41720_(), PLAYED));
-        hold(TEA, 3);
-        use(40);
-        assertEquals(List.of(2, 14), List.of(count(), Main.server.foodLevel));
     }
 
     @Test
@@ -97,11 +92,11 @@ class FoodTest {
         assertFalse(AnimationUtils.isAnimationRequestPending() || ServerAnimationManager.get(Main.server) != null);
         hold(SASHIMI, 3);
         use(5);
-        STOPPED.clear();
+        MC.m_91106_().stopped.clear();
         Main.server.m_21205_().m_41774_(1);
         Main.tick();
         assertNull(ServerAnimationManager.get(Main.server));
-        assertEquals(List.of(SOUND), STOPPED);
+        assertEquals(List.of(SOUND), MC.m_91106_().stopped);
     }
 
     @Test

@@ -53,13 +53,13 @@ public class CustomRenderer extends GeoItemRenderer<Empty> {
 
     @Override
     public void renderRecursively(PoseStack poseStack, Empty animatable, GeoBone bone, RenderType renderType, MultiBufferSource bufferSource, VertexConsumer buffer,
-                                  boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
+            boolean isReRender, float partialTick, int packedLight, int packedOverlay, float red, float green, float blue, float alpha) {
         var player = Minecraft.m_91087_().f_91074_;
         boolean right = bone.getName().equals("rightArm");
         if (bone.getName().equals("camera")) {
             CameraRotationComposer.captureBlockbenchRotationRadians(bone.getRotX(), bone.getRotY(), bone.getRotZ());
         } else if ((right || bone.getName().equals("leftArm")) && player != null) {
-            PlayerRenderer renderer = (PlayerRenderer) Minecraft.m_91087_().m_91290_().m_114382_(player);
+            var renderer = (PlayerRenderer) Minecraft.m_91087_().m_91290_().m_114382_(player);
             poseStack.m_85836_();
             poseStack.m_252931_(ArmModelOffset.forPlayer(player).matrixFor(right ? HumanoidArm.RIGHT : HumanoidArm.LEFT));
             if (right) {

@@ -14,7 +14,7 @@ import software.bernie.geckolib.core.animation.*;
 import software.bernie.geckolib.core.object.PlayState;
 import software.bernie.geckolib.util.GeckoLibUtil;
 
-// The proxy item that the food models are drawn on; its controllers play the eat and switch animations.
+// The proxy item the food models are drawn on; it plays the eat and switch animations.
 public class Empty extends Item implements GeoItem {
     private static Consumer<ItemStack> reequip;
     private static Supplier<ItemStack> mainHandStack;
@@ -31,7 +31,7 @@ public class Empty extends Item implements GeoItem {
     }
 
     public static void setClientHooks(Consumer<ItemStack> reequip, Supplier<ItemStack> mainHandStack, Runnable clearTemp, Runnable finishSession,
-                                      Supplier<Item> mainHandItem, Supplier<UUID> sessionId, LongSupplier controllerId) {
+            Supplier<Item> mainHandItem, Supplier<UUID> sessionId, LongSupplier controllerId) {
         Empty.reequip = reequip;
         Empty.mainHandStack = mainHandStack;
         Empty.clearTemp = clearTemp;

@@ -16,7 +16,7 @@ import org.velnevio.food.utils.AnimationUtils;
 
 @Mod.EventBusSubscriber(modid = "food", bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
 public class ClientEvents {
-    // Use key on a defined food with an eat animation: ask the server for an eat session instead of the vanilla use
+    // Use key on a defined food with an eat animation: ask the server for an eat session
     @SubscribeEvent
     public static void onUseKey(InputEvent.InteractionKeyMappingTriggered event) {
         LocalPlayer player = Minecraft.m_91087_().f_91074_;

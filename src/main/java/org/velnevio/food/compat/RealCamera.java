@@ -5,10 +5,7 @@ import com.xtracr.realcamera.config.ConfigFile;
 import net.minecraftforge.fml.ModList;
 
 public final class RealCamera {
-    private RealCamera() {
-    }
-
-    // The food animations drive the first-person camera themselves, so Real Camera's own is turned off
+    // The food animations drive the camera, so Real Camera is turned off
     public static void disableRealCamera() throws NoSuchFieldException, InvocationTargetException, IllegalAccessException {
         if (!ModList.get().isLoaded("realcamera")) {
             return;

@@ -6,9 +6,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.ModList;
 
 public final class SpiceOfLifeValheim {
-    private SpiceOfLifeValheim() {
-    }
-
     // Spice of Life: Valheim takes the food itself; false when it is not loaded
     public static boolean enable(ServerPlayer player, ItemStack stack) {
         if (!ModList.get().isLoaded("solvalheim")) {

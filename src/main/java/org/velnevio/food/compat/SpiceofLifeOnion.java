@@ -6,10 +6,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.ModList;
 
 public final class SpiceofLifeOnion {
-    private SpiceofLifeOnion() {
-    }
-
-    // Records the food in the player's Spice of Life: Onion history, before the vanilla eat
+    // Adds the food to the Spice of Life: Onion history, before the vanilla eat
     public static void enable(ServerPlayer player, ItemStack stack) {
         if (ModList.get().isLoaded("solonion")) {
             FoodList.get(player).addFood(stack.m_41720_());

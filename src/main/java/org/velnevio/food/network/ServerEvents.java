@@ -14,8 +14,6 @@ import org.velnevio.food.network.packet.StopSoundPacket;
 
 @Mod.EventBusSubscriber(modid = "food", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public final class ServerEvents {
-   private ServerEvents() {}
-
    // The held stack no longer matches the session: stop its animation and sound, drop it
    @SubscribeEvent
    public static void onPlayerTick(TickEvent.PlayerTickEvent event) {

@@ -8,7 +8,4 @@ import net.minecraft.resources.ResourceLocation;
 public final class UniqueItem {
     public static final Map<ResourceLocation, Boolean> UNIQUE_ITEM_MAP = Stream.of("cold", "desert", "nether", "tundra", "end")
         .collect(Collectors.toMap(biome -> new ResourceLocation("kaleidoscope_cookery", biome + "_style_sashimi"), biome -> true));
-
-    private UniqueItem() {
-    }
 }

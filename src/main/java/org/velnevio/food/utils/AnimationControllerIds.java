@@ -3,9 +3,6 @@ package org.velnevio.food.utils;
 import java.util.UUID;
 
 public final class AnimationControllerIds {
-    private AnimationControllerIds() {
-    }
-
     // The same id on client and server; Long.MAX_VALUE stays the "no player" value.
     public static long forPlayer(UUID playerId) {
         long id = playerId.getMostSignificantBits() ^ playerId.getLeastSignificantBits();

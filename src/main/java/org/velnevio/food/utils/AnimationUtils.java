@@ -13,9 +13,6 @@ public final class AnimationUtils {
     public static ItemStack temp;
     private static long animationControllerId = Long.MAX_VALUE;
 
-    private AnimationUtils() {
-    }
-
     public static boolean isAnimationRequestPending() {
         return temp != null;
     }

@@ -5,9 +5,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.packs.resources.ResourceManager;
 
 public final class SoundJson {
-    private SoundJson() {
-    }
-
     // One event per food:sounds/<name>.ogg, named <name> and playing food:<name>
     public static JsonObject generate(ResourceManager manager) {
         JsonObject json = new JsonObject();
