@@ -31,7 +31,6 @@ public class Main {
         + "\nfood level: " + server.foodLevel + "\nsounds played: " + Minecraft.m_91087_().m_91106_().played);
     MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.server.ServerStoppedEvent());
   }
-  // Builds the @Mod classes beside mods.toml, registers their subscribers, runs the lifecycle.
   public static void start() throws Exception {
     Path root = Path.of(ClassLoader.getSystemResource("META-INF/mods.toml").toURI()).resolve("../..").normalize();
     var modBus = FMLJavaModLoadingContext.get().getModEventBus();
@@ -41,7 +40,6 @@ public class Main {
       if (type.isAnnotationPresent(Mod.class)) type.getConstructor().newInstance();
       if (subscriber != null) (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(type);
     }
-    // As Kaleidoscope Cookery would: its sashimi are dishes, its other foods edible.
     try (var reader = new InputStreamReader(ClassLoader.getSystemResourceAsStream("assets/food/definitions.json"))) {
       for (JsonElement id : JsonParser.parseReader(reader).getAsJsonObject().getAsJsonArray("items")) {
         ResourceLocation key = new ResourceLocation(id.getAsString());
@@ -67,7 +65,6 @@ public class Main {
   public static void use() {
     MinecraftForge.EVENT_BUS.post(new InputEvent.InteractionKeyMappingTriggered(InteractionHand.MAIN_HAND));
   }
-  // One game tick on both sides, then one frame of the first-person hands.
   public static void tick() {
     var hands = Minecraft.m_91087_().m_91290_().m_234586_();
     hands.m_109311_();

@@ -19,7 +19,6 @@ public class SoundManager {
       }
     }
   }
-  // No vanilla pack here: vanilla events are always known.
   public void m_120367_(net.minecraft.client.resources.sounds.SoundInstance sound) {
     if (events.contains(sound.m_7904_()) || sound.m_7904_().m_135827_().equals("minecraft")) played.add(sound.m_7904_());
   }

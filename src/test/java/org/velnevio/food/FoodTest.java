@@ -7,6 +7,7 @@ import com.xtracr.realcamera.config.ConfigFile;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.main.Main;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.*;
 import net.minecraftforge.client.event.ViewportEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -21,6 +22,7 @@ import org.velnevio.food.additions.sound.FoodDynamicPack;
 import org.velnevio.food.client.ClientSoundHandler;
 import org.velnevio.food.init.ModItems;
 import org.velnevio.food.network.*;
+import org.velnevio.food.network.packet.CustomUsingPacket;
 import org.velnevio.food.utils.*;
 import software.bernie.geckolib.core.keyframe.event.KeyFrameEvent;
 
@@ -103,6 +105,7 @@ class FoodTest {
     void useKeyframeFeedsWithoutTakingFromInventory() {
         hold(TEA, 3);
         ModItems.EMPTY.get().getAnimatableInstanceCache().getManagerForId(playerId()).getAnimationControllers().get("eat").keyframe(new KeyFrameEvent(null, "use;"));
+        Network.CHANNEL.sendToServer(new CustomUsingPacket(InteractionHand.MAIN_HAND, item(TEA), 4));
         assertEquals(List.of(3, 14), List.of(count(), Main.server.foodLevel));
     }
 

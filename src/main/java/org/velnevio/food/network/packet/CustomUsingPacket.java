@@ -31,7 +31,8 @@ public record CustomUsingPacket(InteractionHand hand, Item customItem, int count
       NetworkEvent.Context context = ctx.get();
       context.enqueueWork(() -> {
          ServerPlayer sp = context.getSender();
-         if (p.customItem == null || p.customItem == Items.f_41852_) return;
+         if (p.customItem == null || p.customItem == Items.f_41852_
+            || !sp.m_21120_(p.hand).m_150930_(p.customItem) || sp.m_21120_(p.hand).m_41613_() < p.count) return;
          ItemStack result = new ItemStack(p.customItem, p.count);
          if (result.m_41614_() && result.m_41779_() > 0) {
             result.m_41671_(sp.m_9236_(), sp);
