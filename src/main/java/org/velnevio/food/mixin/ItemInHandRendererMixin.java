@@ -23,14 +23,14 @@ import org.velnevio.food.utils.AnimationUtils;
 @Mixin(ItemInHandRenderer.class)
 public abstract class ItemInHandRendererMixin {
 
-    @Shadow private net.minecraft.world.item.ItemStack f_109300_;
+    @Shadow private ItemStack f_109300_;
     @Shadow private float f_109302_;
     @Shadow private float f_109303_;
 
-    @Unique private net.minecraft.world.item.ItemStack food$selectedMainHandItem = net.minecraft.world.item.ItemStack.f_41583_;
-    @Unique private net.minecraft.world.item.ItemStack food$renderedMainHandItem = net.minecraft.world.item.ItemStack.f_41583_;
-    @Unique private net.minecraft.world.item.ItemStack food$pendingMainHandItem = net.minecraft.world.item.ItemStack.f_41583_;
-    @Unique private net.minecraft.world.item.ItemStack food$switchOutItem = net.minecraft.world.item.ItemStack.f_41583_;
+    @Unique private ItemStack food$selectedMainHandItem = ItemStack.f_41583_;
+    @Unique private ItemStack food$renderedMainHandItem = ItemStack.f_41583_;
+    @Unique private ItemStack food$pendingMainHandItem = ItemStack.f_41583_;
+    @Unique private ItemStack food$switchOutItem = ItemStack.f_41583_;
     @Unique private boolean food$hasTrackedSelectedItem;
     @Unique private boolean food$hasTrackedRenderedItem;
     @Unique private boolean food$waitingForSwitchOut;
@@ -86,7 +86,7 @@ public abstract class ItemInHandRendererMixin {
             return;
         }
 
-        net.minecraft.world.item.ItemStack mainHandItem = mc.f_91074_.m_21205_();
+        ItemStack mainHandItem = mc.f_91074_.m_21205_();
         if (!this.food$hasTrackedSelectedItem) {
             this.food$selectedMainHandItem = mainHandItem.m_41777_();
             this.food$renderedMainHandItem = mainHandItem.m_41777_();
@@ -95,7 +95,7 @@ public abstract class ItemInHandRendererMixin {
             return;
         }
 
-        if (!net.minecraft.world.item.ItemStack.m_150942_(this.food$selectedMainHandItem, mainHandItem)) {
+        if (!ItemStack.m_150942_(this.food$selectedMainHandItem, mainHandItem)) {
             this.food$selectedMainHandItem = mainHandItem.m_41777_();
             if (!this.food$waitingForSwitchOut && food$trigger(this.food$renderedMainHandItem, "switchout")) {
                 this.food$switchOutItem = this.food$renderedMainHandItem.m_41777_();
@@ -125,8 +125,8 @@ public abstract class ItemInHandRendererMixin {
             this.f_109303_ = 0.0F;
             this.food$renderedMainHandItem = this.f_109300_.m_41777_();
             this.food$waitingForSwitchOut = false;
-            this.food$switchOutItem = net.minecraft.world.item.ItemStack.f_41583_;
-            this.food$pendingMainHandItem = net.minecraft.world.item.ItemStack.f_41583_;
+            this.food$switchOutItem = ItemStack.f_41583_;
+            this.food$pendingMainHandItem = ItemStack.f_41583_;
             if (!AnimationUtils.isAnimationRequestPending()) {
                 food$trigger(this.f_109300_, "switchin");
             }
@@ -139,7 +139,7 @@ public abstract class ItemInHandRendererMixin {
             return;
         }
 
-        if (!net.minecraft.world.item.ItemStack.m_150942_(this.food$renderedMainHandItem, this.f_109300_)) {
+        if (!ItemStack.m_150942_(this.food$renderedMainHandItem, this.f_109300_)) {
             if (!AnimationUtils.isAnimationRequestPending()) {
                 food$trigger(this.f_109300_, "switchin");
             }
@@ -148,7 +148,7 @@ public abstract class ItemInHandRendererMixin {
     }
 
     @Unique
-    private static boolean food$trigger(net.minecraft.world.item.ItemStack stack, String controllerName) {
+    private static boolean food$trigger(ItemStack stack, String controllerName) {
         if (!stack.m_41619_()
                 && FoodDefinitionManager.init_ItemList.contains(stack.m_41720_())
                 && AnimationResourceChecker.hasAnimation(stack, controllerName)) {
@@ -161,10 +161,10 @@ public abstract class ItemInHandRendererMixin {
 
     @Unique
     private void food$resetTracking() {
-        this.food$selectedMainHandItem = net.minecraft.world.item.ItemStack.f_41583_;
-        this.food$renderedMainHandItem = net.minecraft.world.item.ItemStack.f_41583_;
-        this.food$pendingMainHandItem = net.minecraft.world.item.ItemStack.f_41583_;
-        this.food$switchOutItem = net.minecraft.world.item.ItemStack.f_41583_;
+        this.food$selectedMainHandItem = ItemStack.f_41583_;
+        this.food$renderedMainHandItem = ItemStack.f_41583_;
+        this.food$pendingMainHandItem = ItemStack.f_41583_;
+        this.food$switchOutItem = ItemStack.f_41583_;
         this.food$hasTrackedSelectedItem = false;
         this.food$hasTrackedRenderedItem = false;
         this.food$waitingForSwitchOut = false;
