@@ -73,17 +73,17 @@ public class ItemRendererMixin {
                 );
             }
 
-            var itemstacktype = CustomRenderer.rendererMap.get(id.m_135815_());
-            if (itemstacktype == null) {
-                itemstacktype = new CustomRenderer(id.toString());
-                CustomRenderer.rendererMap.put(id.m_135815_(), itemstacktype);
+            var renderer = CustomRenderer.rendererMap.get(id.m_135815_());
+            if (renderer == null) {
+                renderer = new CustomRenderer(id.toString());
+                CustomRenderer.rendererMap.put(id.m_135815_(), renderer);
             }
 
             ItemStack proxy = new ItemStack(ModItems.EMPTY.get());
             long instanceId = mc.f_91074_ == null
                     ? Long.MAX_VALUE
                     : ClientAnimationManager.getOrCreateControllerId(mc.f_91074_);
-            itemstacktype.renderByItem(proxy, itemDisplayContext, poseStack, bufferSource, light, overlay, instanceId);
+            renderer.renderByItem(proxy, itemDisplayContext, poseStack, bufferSource, light, overlay, instanceId);
             poseStack.m_85849_();
 
             ci.cancel();
