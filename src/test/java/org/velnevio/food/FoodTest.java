@@ -66,7 +66,7 @@ class FoodTest {
     void reloadRefillsDefinitionsOnce() throws Exception {
         MC.reloadResources();
         assertEquals(List.of(List.of(SASHIMI.toString(), TEA.toString()), List.of(item(SASHIMI), item(TEA))),
-                List.of(FoodDefinitionManager.init_ItemIdList, FoodDefinitionManager.init_ItemList));
+                List.of(FoodDefinitionManager.ITEM_IDS, FoodDefinitionManager.ITEMS));
     }
 
     @Test

@@ -24,7 +24,7 @@ public class ClientEvents {
             return;
         }
         ItemStack stack = player.m_21205_();
-        if (!FoodDefinitionManager.init_ItemList.contains(stack.m_41720_()) || !AnimationResourceChecker.hasAnimation(stack, "eat")) {
+        if (!FoodDefinitionManager.ITEMS.contains(stack.m_41720_()) || !AnimationResourceChecker.hasAnimation(stack, "eat")) {
             return;
         }
         event.setCanceled(true);

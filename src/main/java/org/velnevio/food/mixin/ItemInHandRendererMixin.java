@@ -46,7 +46,7 @@ public abstract class ItemInHandRendererMixin {
             return;
         }
 
-        boolean customMainHand = FoodDefinitionManager.init_ItemList.contains(mc.f_91074_.m_21205_().m_41720_());
+        boolean customMainHand = FoodDefinitionManager.ITEMS.contains(mc.f_91074_.m_21205_().m_41720_());
         // Replay the off-hand equip animation once the custom main-hand item is put away
         if (this.food$hasTrackedCustomMainHand && this.food$customMainHand && !customMainHand) {
             this.m_109320_(InteractionHand.OFF_HAND);
@@ -70,12 +70,12 @@ public abstract class ItemInHandRendererMixin {
             return true;
         }
 
-        if (FoodDefinitionManager.init_ItemList.contains(player.m_21205_().m_41720_())) {
+        if (FoodDefinitionManager.ITEMS.contains(player.m_21205_().m_41720_())) {
             return true;
         }
 
         return !this.food$renderedMainHandItem.m_41619_()
-                && FoodDefinitionManager.init_ItemList.contains(this.food$renderedMainHandItem.m_41720_());
+                && FoodDefinitionManager.ITEMS.contains(this.food$renderedMainHandItem.m_41720_());
     }
 
     @Inject(method = "tick", at = @At("HEAD"))
@@ -150,7 +150,7 @@ public abstract class ItemInHandRendererMixin {
     @Unique
     private static boolean food$trigger(ItemStack stack, String controllerName) {
         if (!stack.m_41619_()
-                && FoodDefinitionManager.init_ItemList.contains(stack.m_41720_())
+                && FoodDefinitionManager.ITEMS.contains(stack.m_41720_())
                 && AnimationResourceChecker.hasAnimation(stack, controllerName)) {
             Empty.triggerClientAnimation(stack, controllerName);
             return true;

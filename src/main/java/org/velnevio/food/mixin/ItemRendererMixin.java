@@ -55,7 +55,7 @@ public class ItemRendererMixin {
 
         ResourceLocation id = BuiltInRegistries.f_257033_.m_7981_(stack.m_41720_());
 
-        if (FoodDefinitionManager.init_ItemIdList.contains(id.toString())) {
+        if (FoodDefinitionManager.ITEM_IDS.contains(id.toString())) {
 
             poseStack.m_85836_();
 

@@ -34,7 +34,7 @@ public record AnimationPacket(UUID sessionId) {
          ServerPlayer sp = context.getSender();
          if (sp == null || p.sessionId() == null) return;
          ItemStack stack = sp.m_21205_();
-         if (stack.m_41619_() || stack.m_150930_(ModItems.EMPTY.get()) || !FoodDefinitionManager.init_ItemList.contains(stack.m_41720_())) {
+         if (stack.m_41619_() || stack.m_150930_(ModItems.EMPTY.get()) || !FoodDefinitionManager.ITEMS.contains(stack.m_41720_())) {
             return;
          }
 
