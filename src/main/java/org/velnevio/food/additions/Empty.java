@@ -18,7 +18,7 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 public class Empty extends Item implements GeoItem {
     private static Consumer<ItemStack> reequip;
     private static Supplier<ItemStack> mainHandStack;
-    private static Runnable clearTemp;
+    private static Runnable clearEatingStack;
     private static Runnable finishSession;
     private static Supplier<Item> mainHandItem;
     private static Supplier<UUID> sessionId;
@@ -30,11 +30,11 @@ public class Empty extends Item implements GeoItem {
         super(properties);
     }
 
-    public static void setClientHooks(Consumer<ItemStack> reequip, Supplier<ItemStack> mainHandStack, Runnable clearTemp, Runnable finishSession,
+    public static void setClientHooks(Consumer<ItemStack> reequip, Supplier<ItemStack> mainHandStack, Runnable clearEatingStack, Runnable finishSession,
             Supplier<Item> mainHandItem, Supplier<UUID> sessionId, LongSupplier controllerId) {
         Empty.reequip = reequip;
         Empty.mainHandStack = mainHandStack;
-        Empty.clearTemp = clearTemp;
+        Empty.clearEatingStack = clearEatingStack;
         Empty.finishSession = finishSession;
         Empty.mainHandItem = mainHandItem;
         Empty.sessionId = sessionId;
@@ -65,7 +65,7 @@ public class Empty extends Item implements GeoItem {
                 Network.CHANNEL.sendToServer(new FinishUsePacket(session, InteractionHand.MAIN_HAND));
             }
             finishSession.run();
-            clearTemp.run();
+            clearEatingStack.run();
         } else if (instruction.equals("use")) {
             Network.CHANNEL.sendToServer(new CustomUsingPacket(InteractionHand.MAIN_HAND, mainHandItem.get(), mainHandStack.get().m_41613_()));
         } else {

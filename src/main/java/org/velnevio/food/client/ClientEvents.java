@@ -32,7 +32,7 @@ public class ClientEvents {
         if (AnimationUtils.isAnimationRequestPending()) {
             return;
         }
-        AnimationUtils.temp = stack.m_41777_();
+        AnimationUtils.eatingStack = stack.m_41777_();
         Network.CHANNEL.sendToServer(new AnimationPacket(ClientAnimationManager.beginSession(player)));
     }
 
@@ -40,13 +40,13 @@ public class ClientEvents {
     @SubscribeEvent
     public static void onClientTick(TickEvent.ClientTickEvent event) {
         LocalPlayer player = Minecraft.m_91087_().f_91074_;
-        if (event.phase != TickEvent.Phase.END || player == null || AnimationUtils.temp == null
-                || ItemStack.m_41656_(AnimationUtils.temp, player.m_21205_())) {
+        if (event.phase != TickEvent.Phase.END || player == null || AnimationUtils.eatingStack == null
+                || ItemStack.m_41656_(AnimationUtils.eatingStack, player.m_21205_())) {
             return;
         }
         Network.CHANNEL.sendToServer(new StopAnimationPacket(AnimationUtils.getAnimationSessionId()));
         ClientSoundHandler.stopLocalSounds();
-        AnimationUtils.temp = null;
+        AnimationUtils.eatingStack = null;
         AnimationUtils.finishAnimationSession();
     }
 
@@ -58,6 +58,6 @@ public class ClientEvents {
     @SubscribeEvent
     public static void onLoggingOut(ClientPlayerNetworkEvent.LoggingOut event) {
         ClientAnimationManager.clearAll();
-        AnimationUtils.temp = null;
+        AnimationUtils.eatingStack = null;
     }
 }

@@ -26,7 +26,7 @@ public class ClientSetup {
                 Minecraft mc = Minecraft.m_91087_();
                 return mc.f_91074_ == null ? ItemStack.f_41583_ : mc.f_91074_.m_21205_();
             },
-            () -> AnimationUtils.temp = null,
+            () -> AnimationUtils.eatingStack = null,
             AnimationUtils::finishAnimationSession,
             () -> Minecraft.m_91087_().f_91074_ == null ? Items.f_41852_ : Minecraft.m_91087_().f_91074_.m_21205_().m_41720_(),
             AnimationUtils::getAnimationSessionId,

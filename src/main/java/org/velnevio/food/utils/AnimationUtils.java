@@ -10,11 +10,11 @@ import org.velnevio.food.mixin.Accessor.ItemInHandRendererAccessor;
 
 public final class AnimationUtils {
     // The stack being eaten, while an eat request is pending
-    public static ItemStack temp;
+    public static ItemStack eatingStack;
     private static long animationControllerId = Long.MAX_VALUE;
 
     public static boolean isAnimationRequestPending() {
-        return temp != null;
+        return eatingStack != null;
     }
 
     public static UUID getAnimationSessionId() {
