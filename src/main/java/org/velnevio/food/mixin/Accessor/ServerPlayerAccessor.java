@@ -1,10 +1,12 @@
 package org.velnevio.food.mixin.Accessor;
 
+import net.minecraft.server.level.ServerPlayer;
+
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.gen.Invoker;
 
-@Mixin(net.minecraft.server.level.ServerPlayer.class)
-public interface ServerPlayer {
+@Mixin(ServerPlayer.class)
+public interface ServerPlayerAccessor {
     @Invoker("completeUsingItem")
     void food$invokeCompleteUsingItem();
 }
