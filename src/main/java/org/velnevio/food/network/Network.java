@@ -13,7 +13,7 @@ import org.velnevio.food.network.packet.StopSoundPacket;
 public final class Network {
    private static final String VERSION = "3";
    public static final SimpleChannel CHANNEL = NetworkRegistry.newSimpleChannel(
-      new ResourceLocation("food", "main"), () -> "3", s -> "3".equals(s), s -> "3".equals(s)
+      new ResourceLocation("food", "main"), () -> VERSION, s -> VERSION.equals(s), s -> VERSION.equals(s)
    );
 
    private Network() {}
