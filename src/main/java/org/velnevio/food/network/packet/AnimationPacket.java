@@ -41,7 +41,7 @@ public record AnimationPacket(UUID sessionId) {
          // Use a dedicated GeckoLib id for this player so the eat
          // animation can be cancelled server-side
          long id = AnimationControllerIds.forPlayer(sp.m_20148_());
-         AnimationController<GeoAnimatable> anim = (AnimationController) ModItems.EMPTY.get().getAnimatableInstanceCache()
+         AnimationController<GeoAnimatable> anim = ModItems.EMPTY.get().getAnimatableInstanceCache()
             .getManagerForId(id).getAnimationControllers().get("eat");
          if (anim != null && anim.isPlayingTriggeredAnimation()) {
             return;
