@@ -50,10 +50,7 @@ public class FoodDynamicPack implements PackResources {
         if ("sounds.json".startsWith(prefix)) {
             resourceOutput.accept(
                     new ResourceLocation("food", "sounds.json"),
-                    (IoSupplier<InputStream>) () -> {
-                        JsonObject json = createSoundsJson();
-                        return new ByteArrayInputStream(json.toString().getBytes(StandardCharsets.UTF_8));
-                    }
+                    () -> new ByteArrayInputStream(createSoundsJson().toString().getBytes(StandardCharsets.UTF_8))
             );
         }
     }
@@ -61,10 +58,7 @@ public class FoodDynamicPack implements PackResources {
     @Override
     public IoSupplier<InputStream> m_8017_(String... paths) {
         if (paths.length == 1 && "pack.png".equals(paths[0])) {
-            return () -> {
-                InputStream icon = FoodDynamicPack.class.getResourceAsStream("/pack.png");
-                return icon;
-            };
+            return () -> FoodDynamicPack.class.getResourceAsStream("/pack.png");
         }
         return null;
     }
