@@ -3,7 +3,6 @@ package org.velnevio.food.network.packet;
 import java.util.function.Supplier;
 
 import net.minecraft.network.FriendlyByteBuf;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.item.Item;
@@ -22,9 +21,7 @@ public record CustomUsingPacket(InteractionHand hand, Item customItem, int count
    }
 
    public static CustomUsingPacket decode(FriendlyByteBuf buf) {
-      InteractionHand hand = buf.m_130066_(InteractionHand.class);
-      ResourceLocation key = buf.m_130281_();
-      return new CustomUsingPacket(hand, ForgeRegistries.ITEMS.getValue(key), buf.readInt());
+      return new CustomUsingPacket(buf.m_130066_(InteractionHand.class), ForgeRegistries.ITEMS.getValue(buf.m_130281_()), buf.readInt());
    }
 
    public static void handle(CustomUsingPacket p, Supplier<NetworkEvent.Context> ctx) {
