@@ -18,16 +18,12 @@ public final class ClientAnimationManager {
         if (player == null) {
             return Long.MAX_VALUE;
         }
-        return PLAYER_ANIMATIONS.computeIfAbsent(player.m_20148_(), id -> {
-            return new AnimationState(controllerIdFor(id), null);
-        }).controllerId();
+        return PLAYER_ANIMATIONS.computeIfAbsent(player.m_20148_(), id -> new AnimationState(controllerIdFor(id), null)).controllerId();
     }
 
     public static UUID beginSession(LocalPlayer player) {
         UUID playerId = player.m_20148_();
-        AnimationState state = PLAYER_ANIMATIONS.computeIfAbsent(playerId, id -> {
-            return new AnimationState(controllerIdFor(id), null);
-        });
+        AnimationState state = PLAYER_ANIMATIONS.computeIfAbsent(playerId, id -> new AnimationState(controllerIdFor(id), null));
 
         UUID sessionId = UUID.randomUUID();
         PLAYER_ANIMATIONS.put(playerId, new AnimationState(state.controllerId(), sessionId));
